@@ -36,14 +36,14 @@ import com.android.billingclient.api.SkuDetails;
 import com.android.billingclient.api.SkuDetailsParams;
 import com.google.android.gms.ads.AdView;
 
-import billing.BillingClientStateListener;
-import billing.ConsumeParams;
-import billing.ConsumeResponseListener;
-import billing.PurchasesUpdatedListener;
-import billing.SkuDetailsResponseListener;
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.ConsumeParams;
+import com.android.billingclient.api.ConsumeResponseListener;
+import com.android.billingclient.api.PurchasesUpdatedListener;
+import com.android.billingclient.api.SkuDetailsResponseListener;
 
-import ads.AdListener;
-import ads.AdRequest;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -1479,11 +1479,11 @@ public class Main3Activity extends Activity implements PurchasesUpdatedListener,
     @Override
     public void onPurchasesUpdated(BillingResult billingResult, List<Purchase> purchases)
     {
-        // Only the values 0, 1 and 7 of billingResult.b() are handled; any other value leaves the
+        // Only the values 0, 1 and 7 of billingResult.getResponseCode() are handled; any other value leaves the
         // flag and the screen as they are. For 0, the "check" preference in "payment" is written
         // false before the relaunch, so the new instance reads false in onCreate and loadAds no
         // longer requests banners.
-        if (billingResult.b()==0){
+        if (billingResult.getResponseCode()==0){
             // The guard means the preference is written only the first time. Nothing in this class
             // sets purchasePending back to true.
             if(purchasePending)
@@ -1507,10 +1507,10 @@ public class Main3Activity extends Activity implements PurchasesUpdatedListener,
         }
         else {
             // A result of 1 changes nothing: the flag stays set and the screen is not relaunched.
-            if (billingResult.b()==1)
+            if (billingResult.getResponseCode()==1)
             {
 
-            } else if (billingResult.b()==7) {
+            } else if (billingResult.getResponseCode()==7) {
                 // A result of 7 clears the same flag as success, but it does not relaunch the
                 // screen or consume anything. Banners already shown on this instance stay until
                 // the activity is recreated.
@@ -1595,38 +1595,38 @@ public class Main3Activity extends Activity implements PurchasesUpdatedListener,
     }
     /**
      * This activity is the purchases listener, so onPurchasesUpdated receives the results of flows
-     * launched here. Product details are requested only when setup reports b() == 0. Otherwise
+     * launched here. Product details are requested only when setup reports getResponseCode() == 0. Otherwise
      * purchase taps stay no-ops for this instance.
      */
     private void setupBilling() {
-        billingClient = BillingClient.c(this)
-                .b()
-                .setListener(this).a();
+        billingClient = BillingClient.newBuilder(this)
+                .enablePendingPurchases()
+                .setListener(this).build();
         billingClient.startConnection(new BillingClientStateListener() {
             @Override
             public void onBillingSetupFinished(BillingResult billingResult) {
-                if(billingResult.b()==0)
+                if(billingResult.getResponseCode()==0)
                 {
                     queryStopAdsDetails();
                 }
             }
 
             @Override
-            public void b() {
+            public void onBillingServiceDisconnected() {
             }
         });
 
     }
     /**
-     * Only purchases whose b() equals PurchaseState.PURCHASED are consumed; others are left
+     * Only purchases whose getPurchaseState() equals PurchaseState.PURCHASED are consumed; others are left
      * untouched. Once consumed, the product can be bought again.
      */
     void consumePurchase(Purchase purchase) {
-        if (purchase.b() == Purchase.PurchaseState.PURCHASED) {
+        if (purchase.getPurchaseState() == Purchase.PurchaseState.PURCHASED) {
             ConsumeParams consumeParams =
-                    ConsumeParams.b()
-                            .b(purchase.c())
-                            .a();
+                    ConsumeParams.newBuilder()
+                            .setPurchaseToken(purchase.getPurchaseToken())
+                            .build();
             ConsumeResponseListener listener = new ConsumeResponseListener()
             {
                 @Override
@@ -1634,7 +1634,7 @@ public class Main3Activity extends Activity implements PurchasesUpdatedListener,
                 {
                     // Clears the same flag as onPurchasesUpdated. Because of the guard, a second
                     // clear writes nothing.
-                    if (billingResult.b()==0)
+                    if (billingResult.getResponseCode()==0)
                     {
                         if(purchasePending)
                         {
@@ -1652,7 +1652,7 @@ public class Main3Activity extends Activity implements PurchasesUpdatedListener,
     }
 
     /**
-     * Asks for details of the single in-app product "stop.ads". When the result's b() is 0 and the
+     * Asks for details of the single in-app product "stop.ads". When the result's getResponseCode() is 0 and the
      * list is non-null, seven views each start a purchase flow for the first entry: adLayout1 to
      * adLayout3, stopAdsLayout1 to stopAdsLayout3, and stopAdsImage. Any other outcome leaves the
      * no-op listeners from onCreate in place.
@@ -1661,16 +1661,16 @@ public class Main3Activity extends Activity implements PurchasesUpdatedListener,
     {
         List<String> skuList = new ArrayList<>();
         skuList.add("stop.ads");
-            SkuDetailsParams.Builder params = SkuDetailsParams.c();
-            params.b(skuList).c(BillingClient.SkuType.INAPP);
+            SkuDetailsParams.Builder params = SkuDetailsParams.newBuilder();
+            params.setSkusList(skuList).setType(BillingClient.SkuType.INAPP);
             billingClient.querySkuDetailsAsync(
-                    params.a(),
+                    params.build(),
                     new SkuDetailsResponseListener() {
                         @Override
                         public void onSkuDetailsResponse(
                                 BillingResult billingResult,
                                 List<SkuDetails> skuDetailsList) {
-                            if (billingResult.b()==0)
+                            if (billingResult.getResponseCode()==0)
                             {
 
                                 if(skuDetailsList != null)
@@ -1683,10 +1683,10 @@ public class Main3Activity extends Activity implements PurchasesUpdatedListener,
                                             // silently, with no message to the user. The same
                                             // holds for the six listeners below.
                                             try {
-                                                BillingFlowParams flowParams = BillingFlowParams.a()
+                                                BillingFlowParams flowParams = BillingFlowParams.newBuilder()
                                                         .setSkuDetails(skuDetailsList.get(0))
-                                                        .a();
-                                                int responseCode = billingClient.launchBillingFlow(Main3Activity.this, flowParams).b();
+                                                        .build();
+                                                int responseCode = billingClient.launchBillingFlow(Main3Activity.this, flowParams).getResponseCode();
                                             } catch (Exception exception) {
 
                                             }
@@ -1696,10 +1696,10 @@ public class Main3Activity extends Activity implements PurchasesUpdatedListener,
                                         @Override
                                         public void onClick(View view) {
                                             try {
-                                                BillingFlowParams flowParams = BillingFlowParams.a()
+                                                BillingFlowParams flowParams = BillingFlowParams.newBuilder()
                                                         .setSkuDetails(skuDetailsList.get(0))
-                                                        .a();
-                                                int responseCode = billingClient.launchBillingFlow(Main3Activity.this, flowParams).b();
+                                                        .build();
+                                                int responseCode = billingClient.launchBillingFlow(Main3Activity.this, flowParams).getResponseCode();
                                             } catch (Exception exception) {
 
                                             }
@@ -1709,10 +1709,10 @@ public class Main3Activity extends Activity implements PurchasesUpdatedListener,
                                         @Override
                                         public void onClick(View view) {
                                             try {
-                                                BillingFlowParams flowParams = BillingFlowParams.a()
+                                                BillingFlowParams flowParams = BillingFlowParams.newBuilder()
                                                         .setSkuDetails(skuDetailsList.get(0))
-                                                        .a();
-                                                int responseCode = billingClient.launchBillingFlow(Main3Activity.this, flowParams).b();
+                                                        .build();
+                                                int responseCode = billingClient.launchBillingFlow(Main3Activity.this, flowParams).getResponseCode();
                                             } catch (Exception exception) {
 
                                             }
@@ -1724,10 +1724,10 @@ public class Main3Activity extends Activity implements PurchasesUpdatedListener,
                                         @Override
                                         public void onClick(View view) {
                                             try {
-                                                BillingFlowParams flowParams = BillingFlowParams.a()
+                                                BillingFlowParams flowParams = BillingFlowParams.newBuilder()
                                                         .setSkuDetails(skuDetailsList.get(0))
-                                                        .a();
-                                                int responseCode = billingClient.launchBillingFlow(Main3Activity.this, flowParams).b();
+                                                        .build();
+                                                int responseCode = billingClient.launchBillingFlow(Main3Activity.this, flowParams).getResponseCode();
                                             } catch (Exception exception) {
 
                                             }
@@ -1737,10 +1737,10 @@ public class Main3Activity extends Activity implements PurchasesUpdatedListener,
                                         @Override
                                         public void onClick(View view) {
                                             try {
-                                                BillingFlowParams flowParams = BillingFlowParams.a()
+                                                BillingFlowParams flowParams = BillingFlowParams.newBuilder()
                                                         .setSkuDetails(skuDetailsList.get(0))
-                                                        .a();
-                                                int responseCode = billingClient.launchBillingFlow(Main3Activity.this, flowParams).b();
+                                                        .build();
+                                                int responseCode = billingClient.launchBillingFlow(Main3Activity.this, flowParams).getResponseCode();
                                             } catch (Exception exception) {
 
                                             }
@@ -1750,10 +1750,10 @@ public class Main3Activity extends Activity implements PurchasesUpdatedListener,
                                         @Override
                                         public void onClick(View view) {
                                             try {
-                                                BillingFlowParams flowParams = BillingFlowParams.a()
+                                                BillingFlowParams flowParams = BillingFlowParams.newBuilder()
                                                         .setSkuDetails(skuDetailsList.get(0))
-                                                        .a();
-                                                int responseCode = billingClient.launchBillingFlow(Main3Activity.this, flowParams).b();
+                                                        .build();
+                                                int responseCode = billingClient.launchBillingFlow(Main3Activity.this, flowParams).getResponseCode();
                                             } catch (Exception exception) {
 
                                             }
@@ -1763,10 +1763,10 @@ public class Main3Activity extends Activity implements PurchasesUpdatedListener,
                                         @Override
                                         public void onClick(View view) {
                                             try {
-                                                BillingFlowParams flowParams = BillingFlowParams.a()
+                                                BillingFlowParams flowParams = BillingFlowParams.newBuilder()
                                                         .setSkuDetails(skuDetailsList.get(0))
-                                                        .a();
-                                                int responseCode = billingClient.launchBillingFlow(Main3Activity.this, flowParams).b();
+                                                        .build();
+                                                int responseCode = billingClient.launchBillingFlow(Main3Activity.this, flowParams).getResponseCode();
                                             } catch (Exception exception) {
 
                                             }
@@ -1875,21 +1875,21 @@ public class Main3Activity extends Activity implements PurchasesUpdatedListener,
     }
     /**
      * Requests banners only while purchasePending is true, reusing one AdRequest for all three
-     * views. A banner and its surrounding layout become visible only inside that listener's l(),
+     * views. A banner and its surrounding layout become visible only inside that listener's onAdLoaded(),
      * never in this method.
      */
     public void loadAds()
     {
         if(purchasePending)
         {
-            AdRequest adrequest = new AdRequest.Builder().c();
+            AdRequest adrequest = new AdRequest.Builder().build();
             bannerAd1 = findViewById(R.id.adView);
             bannerAd1.loadAd(adrequest);
             bannerAd1.setAdListener(new AdListener()
             {
                 @Override
-                public void l() {
-                    super.l();
+                public void onAdLoaded() {
+                    super.onAdLoaded();
                     bannerAd1.setVisibility(View.VISIBLE);
                     adLayout1.setVisibility(View.VISIBLE);
                 }
@@ -1899,8 +1899,8 @@ public class Main3Activity extends Activity implements PurchasesUpdatedListener,
             bannerAd2.setAdListener(new AdListener()
             {
                 @Override
-                public void l() {
-                    super.l();
+                public void onAdLoaded() {
+                    super.onAdLoaded();
                     bannerAd2.setVisibility(View.VISIBLE);
                     adLayout2.setVisibility(View.VISIBLE);
                 }
@@ -1910,8 +1910,8 @@ public class Main3Activity extends Activity implements PurchasesUpdatedListener,
             bannerAd3.setAdListener(new AdListener()
             {
                 @Override
-                public void l() {
-                    super.l();
+                public void onAdLoaded() {
+                    super.onAdLoaded();
                     bannerAd3.setVisibility(View.VISIBLE);
                     adLayout3.setVisibility(View.VISIBLE);
                 }
