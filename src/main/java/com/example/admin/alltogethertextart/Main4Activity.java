@@ -29,14 +29,14 @@ import com.android.billingclient.api.SkuDetails;
 import com.android.billingclient.api.SkuDetailsParams;
 import com.google.android.gms.ads.AdView;
 
-import ads.AdListener;
-import ads.AdRequest;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 
-import billing.BillingClientStateListener;
-import billing.ConsumeParams;
-import billing.ConsumeResponseListener;
-import billing.PurchasesUpdatedListener;
-import billing.SkuDetailsResponseListener;
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.ConsumeParams;
+import com.android.billingclient.api.ConsumeResponseListener;
+import com.android.billingclient.api.PurchasesUpdatedListener;
+import com.android.billingclient.api.SkuDetailsResponseListener;
 
 import database.DatabaseHelper;
 
@@ -52,7 +52,7 @@ import java.util.List;
 public class Main4Activity extends Activity implements View.OnClickListener, PurchasesUpdatedListener {
     /**
      * Mirrors "check" in the "payment" prefs and defaults to true. It is boxed and unboxed in
-     * every if, so onCreate must assign it before f, handlePurchase or loadAds read it.
+     * every if, so onCreate must assign it before onPurchasesUpdated, handlePurchase or loadAds read it.
      */
     Boolean paymentPending;
     ImageView promoImage;
@@ -388,19 +388,19 @@ public class Main4Activity extends Activity implements View.OnClickListener, Pur
      * successful setup.
      */
     private void setupBillingClient() {
-        billingClient = BillingClient.c(this)
-                .b()
-                .c(this)
-                .a();
-        billingClient.e(new BillingClientStateListener() {
+        billingClient = BillingClient.newBuilder(this)
+                .enablePendingPurchases()
+                .setListener(this)
+                .build();
+        billingClient.startConnection(new BillingClientStateListener() {
             // Left empty, so nothing here reconnects the client or clears the purchase handlers
             // already set.
-            public void b() {
+            public void onBillingServiceDisconnected() {
             }
 
             @Override
-            public void a(BillingResult billingResult) {
-                if (billingResult.b() == BillingClient.BillingResponseCode.OK) {
+            public void onBillingSetupFinished(BillingResult billingResult) {
+                if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK) {
                     querySkuDetails();
                 }
             }
@@ -520,8 +520,8 @@ public class Main4Activity extends Activity implements View.OnClickListener, Pur
      * restarts the activity so onCreate rereads the "payment" prefs, then passes each purchase to
      * handlePurchase. Cancels and most other codes change nothing.
      */
-    public void f(BillingResult billingResult, List<Purchase> list) {
-        if (billingResult.b() == BillingClient.BillingResponseCode.OK) {
+    public void onPurchasesUpdated(BillingResult billingResult, List<Purchase> list) {
+        if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK) {
             if (this.paymentPending && hasCompletedPurchase(list)) {
                 SharedPreferences.Editor editor = this.paymentPrefs.edit();
                 editor.putBoolean("check", false);
@@ -538,7 +538,7 @@ public class Main4Activity extends Activity implements View.OnClickListener, Pur
             for (Purchase handlePurchase : list) {
                 handlePurchase(handlePurchase);
             }
-        } else if (billingResult.b() != BillingClient.BillingResponseCode.USER_CANCELED && billingResult.b() == BillingClient.BillingResponseCode.ITEM_ALREADY_OWNED && this.paymentPending) {
+        } else if (billingResult.getResponseCode() != BillingClient.BillingResponseCode.USER_CANCELED && billingResult.getResponseCode() == BillingClient.BillingResponseCode.ITEM_ALREADY_OWNED && this.paymentPending) {
             SharedPreferences.Editor editor2 = this.paymentPrefs.edit();
             editor2.putBoolean("check", false);
             editor2.apply();
@@ -548,14 +548,14 @@ public class Main4Activity extends Activity implements View.OnClickListener, Pur
 
     /**
      * Returns false for a null or empty list. Otherwise it returns true as soon as any non-null
-     * purchase has b() equal to 1; null entries are skipped.
+     * purchase has getPurchaseState() equal to 1; null entries are skipped.
      */
     private boolean hasCompletedPurchase(List<Purchase> list) {
         if (list == null) {
             return false;
         }
         for (Purchase purchase : list) {
-            if (purchase != null && purchase.b() == 1) {
+            if (purchase != null && purchase.getPurchaseState() == 1) {
                 return true;
             }
         }
@@ -1336,19 +1336,19 @@ public class Main4Activity extends Activity implements View.OnClickListener, Pur
     }
 
     /**
-     * Only purchases whose b() equals 1 are consumed; purchase.c() is passed into the consume
+     * Only purchases whose getPurchaseState() is 1 are consumed; getPurchaseToken() goes into the consume
      * params. Any other value is ignored, and the pending flag stays as it was.
      */
     void handlePurchase(Purchase purchase) {
-        if (purchase.b() == 1) {
-            billingClient.a(ConsumeParams.b().b(purchase.c()).a(), new ConsumeResponseListener() {
+        if (purchase.getPurchaseState() == 1) {
+            billingClient.consumeAsync(ConsumeParams.newBuilder().setPurchaseToken(purchase.getPurchaseToken()).build(), new ConsumeResponseListener() {
                 @Override
-                public void a(BillingResult billingResult, String str) {
+                public void onConsumeResponse(BillingResult billingResult, String str) {
                     // Clears "check" only when the consume result is OK and the flag is still set,
                     // so repeated callbacks write at most once per instance. This runs on the
-                    // instance f() already finished, but the prefs file is shared with the
+                    // instance onPurchasesUpdated() already finished, but the prefs file is shared with the
                     // restarted instance.
-                    if (billingResult.b() == BillingClient.BillingResponseCode.OK && Main4Activity.this.paymentPending) {
+                    if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK && Main4Activity.this.paymentPending) {
                         SharedPreferences.Editor editor = Main4Activity.this.paymentPrefs.edit();
                         editor.putBoolean("check", false);
                         editor.apply();
@@ -1369,12 +1369,12 @@ public class Main4Activity extends Activity implements View.OnClickListener, Pur
     public void querySkuDetails() {
         List<String> arrayList = new ArrayList<>();
         arrayList.add("stop.ads");
-        SkuDetailsParams.Builder paramsBuilder = SkuDetailsParams.c();
-        paramsBuilder.b(arrayList).c("inapp");
-        billingClient.d(paramsBuilder.a(), new SkuDetailsResponseListener() {
+        SkuDetailsParams.Builder paramsBuilder = SkuDetailsParams.newBuilder();
+        paramsBuilder.setSkusList(arrayList).setType("inapp");
+        billingClient.querySkuDetailsAsync(paramsBuilder.build(), new SkuDetailsResponseListener() {
             @Override
-            public void a(BillingResult billingResult, List<SkuDetails> skuDetails) {
-                if (billingResult.b() == BillingClient.BillingResponseCode.OK && skuDetails != null) {
+            public void onSkuDetailsResponse(BillingResult billingResult, List<SkuDetails> skuDetails) {
+                if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK && skuDetails != null) {
                     // every ad and stop-ads view starts the purchase of the first SKU
                     Main4Activity.this.adsLayout1.setOnClickListener(new View.OnClickListener() {
                         public void onClick(View view) {
@@ -1383,7 +1383,7 @@ public class Main4Activity extends Activity implements View.OnClickListener, Pur
                                 // with no visible effect. An empty skuDetails list makes get(0)
                                 // throw an IndexOutOfBoundsException here rather than in the query
                                 // callback, and that exception is swallowed too.
-                                billingClient.b(Main4Activity.this, BillingFlowParams.a().b(skuDetails.get(0)).a()).b();
+                                billingClient.launchBillingFlow(Main4Activity.this, BillingFlowParams.newBuilder().setSkuDetails(skuDetails.get(0)).build()).getResponseCode();
                             } catch (Exception unused) {
                             }
                         }
@@ -1391,7 +1391,7 @@ public class Main4Activity extends Activity implements View.OnClickListener, Pur
                     Main4Activity.this.adsLayout2.setOnClickListener(new View.OnClickListener() {
                         public void onClick(View view) {
                             try {
-                                billingClient.b(Main4Activity.this, BillingFlowParams.a().b(skuDetails.get(0)).a()).b();
+                                billingClient.launchBillingFlow(Main4Activity.this, BillingFlowParams.newBuilder().setSkuDetails(skuDetails.get(0)).build()).getResponseCode();
                             } catch (Exception unused) {
                             }
                         }
@@ -1399,7 +1399,7 @@ public class Main4Activity extends Activity implements View.OnClickListener, Pur
                     Main4Activity.this.adsLayout3.setOnClickListener(new View.OnClickListener() {
                         public void onClick(View view) {
                             try {
-                                billingClient.b(Main4Activity.this, BillingFlowParams.a().b(skuDetails.get(0)).a()).b();
+                                billingClient.launchBillingFlow(Main4Activity.this, BillingFlowParams.newBuilder().setSkuDetails(skuDetails.get(0)).build()).getResponseCode();
                             } catch (Exception unused) {
                             }
                         }
@@ -1407,7 +1407,7 @@ public class Main4Activity extends Activity implements View.OnClickListener, Pur
                     Main4Activity.this.stopAdsLayout1.setOnClickListener(new View.OnClickListener() {
                         public void onClick(View view) {
                             try {
-                                billingClient.b(Main4Activity.this, BillingFlowParams.a().b(skuDetails.get(0)).a()).b();
+                                billingClient.launchBillingFlow(Main4Activity.this, BillingFlowParams.newBuilder().setSkuDetails(skuDetails.get(0)).build()).getResponseCode();
                             } catch (Exception unused) {
                             }
                         }
@@ -1415,7 +1415,7 @@ public class Main4Activity extends Activity implements View.OnClickListener, Pur
                     Main4Activity.this.stopAdsLayout2.setOnClickListener(new View.OnClickListener() {
                         public void onClick(View view) {
                             try {
-                                billingClient.b(Main4Activity.this, BillingFlowParams.a().b(skuDetails.get(0)).a()).b();
+                                billingClient.launchBillingFlow(Main4Activity.this, BillingFlowParams.newBuilder().setSkuDetails(skuDetails.get(0)).build()).getResponseCode();
                             } catch (Exception unused) {
                             }
                         }
@@ -1423,7 +1423,7 @@ public class Main4Activity extends Activity implements View.OnClickListener, Pur
                     Main4Activity.this.stopAdsLayout3.setOnClickListener(new View.OnClickListener() {
                         public void onClick(View view) {
                             try {
-                                billingClient.b(Main4Activity.this, BillingFlowParams.a().b(skuDetails.get(0)).a()).b();
+                                billingClient.launchBillingFlow(Main4Activity.this, BillingFlowParams.newBuilder().setSkuDetails(skuDetails.get(0)).build()).getResponseCode();
                             } catch (Exception unused) {
                             }
                         }
@@ -1431,7 +1431,7 @@ public class Main4Activity extends Activity implements View.OnClickListener, Pur
                     Main4Activity.this.stopAdsImage.setOnClickListener(new View.OnClickListener() {
                         public void onClick(View view) {
                             try {
-                                billingClient.b(Main4Activity.this, BillingFlowParams.a().b(skuDetails.get(0)).a()).b();
+                                billingClient.launchBillingFlow(Main4Activity.this, BillingFlowParams.newBuilder().setSkuDetails(skuDetails.get(0)).build()).getResponseCode();
                             } catch (Exception unused) {
                             }
                         }
@@ -1526,36 +1526,36 @@ public class Main4Activity extends Activity implements View.OnClickListener, Pur
 
     /**
      * Does nothing unless paymentPending is true. One AdRequest is reused for all three banners.
-     * adBanner1 is hidden first and only shown, along with adsLayout1, from its listener's l().
-     * Banners 2 and 3 keep whatever visibility the layout gives them until their own l() runs.
+     * adBanner1 is hidden first and only shown, along with adsLayout1, from its listener's onAdLoaded().
+     * Banners 2 and 3 keep whatever visibility the layout gives them until their own onAdLoaded() runs.
      */
     public void loadAds() {
         if (this.paymentPending) {
             this.adBanner1 = (AdView) findViewById(R.id.adView);
             this.adBanner1.setVisibility(View.GONE);
-            AdRequest adRequest = new AdRequest.Builder().c();
-            this.adBanner1.b(adRequest);
+            AdRequest adRequest = new AdRequest.Builder().build();
+            this.adBanner1.loadAd(adRequest);
             this.adBanner1.setAdListener(new AdListener() {
-                public void l() {
-                    super.l();
+                public void onAdLoaded() {
+                    super.onAdLoaded();
                     Main4Activity.this.adBanner1.setVisibility(View.VISIBLE);
                     Main4Activity.this.adsLayout1.setVisibility(View.VISIBLE);
                 }
             });
             this.adBanner2 = (AdView) findViewById(R.id.adView8);
-            this.adBanner2.b(adRequest);
+            this.adBanner2.loadAd(adRequest);
             this.adBanner2.setAdListener(new AdListener() {
-                public void l() {
-                    super.l();
+                public void onAdLoaded() {
+                    super.onAdLoaded();
                     Main4Activity.this.adBanner2.setVisibility(View.VISIBLE);
                     Main4Activity.this.adsLayout2.setVisibility(View.VISIBLE);
                 }
             });
             this.adBanner3 = (AdView) findViewById(R.id.adView8a);
-            this.adBanner3.b(adRequest);
+            this.adBanner3.loadAd(adRequest);
             this.adBanner3.setAdListener(new AdListener() {
-                public void l() {
-                    super.l();
+                public void onAdLoaded() {
+                    super.onAdLoaded();
                     Main4Activity.this.adBanner3.setVisibility(View.VISIBLE);
                     Main4Activity.this.adsLayout3.setVisibility(View.VISIBLE);
                 }
