@@ -38,18 +38,18 @@ import com.android.billingclient.api.SkuDetailsParams;
 import com.google.android.gms.ads.AdView;
 
 import androidx.core.content.ContextCompat;
-import compat.ActivityCompat;
+import androidx.core.app.ActivityCompat;
 
-import billing.BillingClientStateListener;
-import billing.ConsumeParams;
-import billing.ConsumeResponseListener;
-import billing.PurchasesUpdatedListener;
-import billing.SkuDetailsResponseListener;
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.ConsumeParams;
+import com.android.billingclient.api.ConsumeResponseListener;
+import com.android.billingclient.api.PurchasesUpdatedListener;
+import com.android.billingclient.api.SkuDetailsResponseListener;
 
 import database.DatabaseHelper;
 
-import ads.AdListener;
-import ads.AdRequest;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -496,7 +496,7 @@ public class Main5Activity extends Activity implements View.OnClickListener, Pur
             throw sqle;
         }
 
-        textList = dbHelper.getTextList();
+        textList = dbHelper.getAllTexts();
 
         artText1.setText(textList.get(textOffset));
         artText2.setText(textList.get(textOffset + 1));
@@ -567,7 +567,7 @@ public class Main5Activity extends Activity implements View.OnClickListener, Pur
                 shareSelectedText();
             }
 
-        } else if (!ActivityCompat.l(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+        } else if (!ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             showPermissionDialog();
         }
     }
@@ -579,24 +579,24 @@ public class Main5Activity extends Activity implements View.OnClickListener, Pur
 
         List<String> skuList = new ArrayList<>();
         skuList.add("stop.ads");
-        SkuDetailsParams.Builder params = SkuDetailsParams.c();
-        params.b(skuList).c("inapp");
-        billingClient.d(
-                params.a(),
+        SkuDetailsParams.Builder params = SkuDetailsParams.newBuilder();
+        params.setSkusList(skuList).setType("inapp");
+        billingClient.querySkuDetailsAsync(
+                params.build(),
                 new SkuDetailsResponseListener() {
                     @Override
-                    public void a(BillingResult billingResult, final List<SkuDetails> skuDetailsList) {
+                    public void onSkuDetailsResponse(BillingResult billingResult, final List<SkuDetails> skuDetailsList) {
 // Process the result.
-                        if (billingResult.b() == 0 && skuDetailsList != null) {
+                        if (billingResult.getResponseCode() == 0 && skuDetailsList != null) {
 
                             adsRow1.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View view) {
                                     try {
-                                        BillingFlowParams flowParams = BillingFlowParams.a()
-                                                .b(skuDetailsList.get(0))
-                                                .a();
-                                        billingClient.b(Main5Activity.this, flowParams).b();
+                                        BillingFlowParams flowParams = BillingFlowParams.newBuilder()
+                                                .setSkuDetails(skuDetailsList.get(0))
+                                                .build();
+                                        billingClient.launchBillingFlow(Main5Activity.this, flowParams).getResponseCode();
                                     } catch (Exception ignore) {
                                     }
                                 }
@@ -605,10 +605,10 @@ public class Main5Activity extends Activity implements View.OnClickListener, Pur
                                 @Override
                                 public void onClick(View view) {
                                     try {
-                                        BillingFlowParams flowParams = BillingFlowParams.a()
-                                                .b(skuDetailsList.get(0))
-                                                .a();
-                                        billingClient.b(Main5Activity.this, flowParams).b();
+                                        BillingFlowParams flowParams = BillingFlowParams.newBuilder()
+                                                .setSkuDetails(skuDetailsList.get(0))
+                                                .build();
+                                        billingClient.launchBillingFlow(Main5Activity.this, flowParams).getResponseCode();
                                     } catch (Exception ignore) {
                                     }
                                 }
@@ -617,10 +617,10 @@ public class Main5Activity extends Activity implements View.OnClickListener, Pur
                                 @Override
                                 public void onClick(View view) {
                                     try {
-                                        BillingFlowParams flowParams = BillingFlowParams.a()
-                                                .b(skuDetailsList.get(0))
-                                                .a();
-                                        billingClient.b(Main5Activity.this, flowParams).b();
+                                        BillingFlowParams flowParams = BillingFlowParams.newBuilder()
+                                                .setSkuDetails(skuDetailsList.get(0))
+                                                .build();
+                                        billingClient.launchBillingFlow(Main5Activity.this, flowParams).getResponseCode();
                                     } catch (Exception ignore) {
                                     }
                                 }
@@ -629,10 +629,10 @@ public class Main5Activity extends Activity implements View.OnClickListener, Pur
                                 @Override
                                 public void onClick(View view) {
                                     try {
-                                        BillingFlowParams flowParams = BillingFlowParams.a()
-                                                .b(skuDetailsList.get(0))
-                                                .a();
-                                        billingClient.b(Main5Activity.this, flowParams).b();
+                                        BillingFlowParams flowParams = BillingFlowParams.newBuilder()
+                                                .setSkuDetails(skuDetailsList.get(0))
+                                                .build();
+                                        billingClient.launchBillingFlow(Main5Activity.this, flowParams).getResponseCode();
                                     } catch (Exception ignore) {
                                     }
                                 }
@@ -641,10 +641,10 @@ public class Main5Activity extends Activity implements View.OnClickListener, Pur
                                 @Override
                                 public void onClick(View view) {
                                     try {
-                                        BillingFlowParams flowParams = BillingFlowParams.a()
-                                                .b(skuDetailsList.get(0))
-                                                .a();
-                                        billingClient.b(Main5Activity.this, flowParams).b();
+                                        BillingFlowParams flowParams = BillingFlowParams.newBuilder()
+                                                .setSkuDetails(skuDetailsList.get(0))
+                                                .build();
+                                        billingClient.launchBillingFlow(Main5Activity.this, flowParams).getResponseCode();
                                     } catch (Exception ignore) {
                                     }
                                 }
@@ -653,10 +653,10 @@ public class Main5Activity extends Activity implements View.OnClickListener, Pur
                                 @Override
                                 public void onClick(View view) {
                                     try {
-                                        BillingFlowParams flowParams = BillingFlowParams.a()
-                                                .b(skuDetailsList.get(0))
-                                                .a();
-                                        billingClient.b(Main5Activity.this, flowParams).b();
+                                        BillingFlowParams flowParams = BillingFlowParams.newBuilder()
+                                                .setSkuDetails(skuDetailsList.get(0))
+                                                .build();
+                                        billingClient.launchBillingFlow(Main5Activity.this, flowParams).getResponseCode();
                                     } catch (Exception ignore) {
                                     }
                                 }
@@ -665,10 +665,10 @@ public class Main5Activity extends Activity implements View.OnClickListener, Pur
                                 @Override
                                 public void onClick(View view) {
                                     try {
-                                        BillingFlowParams flowParams = BillingFlowParams.a()
-                                                .b(skuDetailsList.get(0))
-                                                .a();
-                                        billingClient.b(Main5Activity.this, flowParams).b();
+                                        BillingFlowParams flowParams = BillingFlowParams.newBuilder()
+                                                .setSkuDetails(skuDetailsList.get(0))
+                                                .build();
+                                        billingClient.launchBillingFlow(Main5Activity.this, flowParams).getResponseCode();
                                     } catch (Exception ignore) {
                                     }
                                 }
@@ -680,24 +680,24 @@ public class Main5Activity extends Activity implements View.OnClickListener, Pur
 
     private void setupBillingClient() {
         //  init billing purchase update as well
-        billingClient = BillingClient.c(this)
-                .b()
-                .c(this)
-                .a();
+        billingClient = BillingClient.newBuilder(this)
+                .enablePendingPurchases()
+                .setListener(this)
+                .build();
 
         final BillingClientStateListener listener = new BillingClientStateListener() {
             @Override
-            public void a(BillingResult billingResult) {
-                if (billingResult.b() == 0) {
+            public void onBillingSetupFinished(BillingResult billingResult) {
+                if (billingResult.getResponseCode() == 0) {
                     loadProductDetails();
                 }
             }
 
             @Override
-            public void b() {
+            public void onBillingServiceDisconnected() {
             }
         };
-        billingClient.e(listener);
+        billingClient.startConnection(listener);
     }
 
     @Override
@@ -865,8 +865,8 @@ public class Main5Activity extends Activity implements View.OnClickListener, Pur
                 break;
 
             case R.id.share1:
-                if (Build.VERSION.SDK_INT <= 29 && (ContextCompat.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
-                    ActivityCompat.k(this, storagePermissions, 2);
+                if (Build.VERSION.SDK_INT <= 29 && (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
+                    ActivityCompat.requestPermissions(this, storagePermissions, 2);
                     shareIndex = 1;
                 } else {
                     clearAdsFlag();
@@ -875,8 +875,8 @@ public class Main5Activity extends Activity implements View.OnClickListener, Pur
                 }
                 break;
             case R.id.share2:
-                if (Build.VERSION.SDK_INT <= 29 && (ContextCompat.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
-                    ActivityCompat.k(this, storagePermissions, 2);
+                if (Build.VERSION.SDK_INT <= 29 && (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
+                    ActivityCompat.requestPermissions(this, storagePermissions, 2);
                     shareIndex = 2;
                 } else {
                     clearAdsFlag();
@@ -885,8 +885,8 @@ public class Main5Activity extends Activity implements View.OnClickListener, Pur
                 }
                 break;
             case R.id.share3:
-                if (Build.VERSION.SDK_INT <= 29 && (ContextCompat.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
-                    ActivityCompat.k(this, storagePermissions, 2);
+                if (Build.VERSION.SDK_INT <= 29 && (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
+                    ActivityCompat.requestPermissions(this, storagePermissions, 2);
                     shareIndex = 3;
                 } else {
                     clearAdsFlag();
@@ -895,8 +895,8 @@ public class Main5Activity extends Activity implements View.OnClickListener, Pur
                 }
                 break;
             case R.id.share4:
-                if (Build.VERSION.SDK_INT <= 29 && (ContextCompat.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
-                    ActivityCompat.k(this, storagePermissions, 2);
+                if (Build.VERSION.SDK_INT <= 29 && (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
+                    ActivityCompat.requestPermissions(this, storagePermissions, 2);
                     shareIndex = 4;
                 } else {
                     clearAdsFlag();
@@ -905,8 +905,8 @@ public class Main5Activity extends Activity implements View.OnClickListener, Pur
                 }
                 break;
             case R.id.share5:
-                if (Build.VERSION.SDK_INT <= 29 && (ContextCompat.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
-                    ActivityCompat.k(this, storagePermissions, 2);
+                if (Build.VERSION.SDK_INT <= 29 && (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
+                    ActivityCompat.requestPermissions(this, storagePermissions, 2);
                     shareIndex = 5;
                 } else {
                     clearAdsFlag();
@@ -915,8 +915,8 @@ public class Main5Activity extends Activity implements View.OnClickListener, Pur
                 }
                 break;
             case R.id.share6:
-                if (Build.VERSION.SDK_INT <= 29 && (ContextCompat.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
-                    ActivityCompat.k(this, storagePermissions, 2);
+                if (Build.VERSION.SDK_INT <= 29 && (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
+                    ActivityCompat.requestPermissions(this, storagePermissions, 2);
                     shareIndex = 6;
                 } else {
                     clearAdsFlag();
@@ -925,8 +925,8 @@ public class Main5Activity extends Activity implements View.OnClickListener, Pur
                 }
                 break;
             case R.id.share7:
-                if (Build.VERSION.SDK_INT <= 29 && (ContextCompat.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
-                    ActivityCompat.k(this, storagePermissions, 2);
+                if (Build.VERSION.SDK_INT <= 29 && (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
+                    ActivityCompat.requestPermissions(this, storagePermissions, 2);
                     shareIndex = 7;
                 } else {
                     clearAdsFlag();
@@ -935,8 +935,8 @@ public class Main5Activity extends Activity implements View.OnClickListener, Pur
                 }
                 break;
             case R.id.share8:
-                if (Build.VERSION.SDK_INT <= 29 && (ContextCompat.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
-                    ActivityCompat.k(this, storagePermissions, 2);
+                if (Build.VERSION.SDK_INT <= 29 && (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
+                    ActivityCompat.requestPermissions(this, storagePermissions, 2);
                     shareIndex = 8;
                 } else {
                     clearAdsFlag();
@@ -945,8 +945,8 @@ public class Main5Activity extends Activity implements View.OnClickListener, Pur
                 }
                 break;
             case R.id.share9:
-                if (Build.VERSION.SDK_INT <= 29 && (ContextCompat.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
-                    ActivityCompat.k(this, storagePermissions, 2);
+                if (Build.VERSION.SDK_INT <= 29 && (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
+                    ActivityCompat.requestPermissions(this, storagePermissions, 2);
                     shareIndex = 9;
                 } else {
                     clearAdsFlag();
@@ -955,8 +955,8 @@ public class Main5Activity extends Activity implements View.OnClickListener, Pur
                 }
                 break;
             case R.id.share10:
-                if (Build.VERSION.SDK_INT <= 29 && (ContextCompat.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
-                    ActivityCompat.k(this, storagePermissions, 2);
+                if (Build.VERSION.SDK_INT <= 29 && (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
+                    ActivityCompat.requestPermissions(this, storagePermissions, 2);
                     shareIndex = 10;
                 } else {
                     clearAdsFlag();
@@ -965,8 +965,8 @@ public class Main5Activity extends Activity implements View.OnClickListener, Pur
                 }
                 break;
             case R.id.share11:
-                if (Build.VERSION.SDK_INT <= 29 && (ContextCompat.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
-                    ActivityCompat.k(this, storagePermissions, 2);
+                if (Build.VERSION.SDK_INT <= 29 && (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
+                    ActivityCompat.requestPermissions(this, storagePermissions, 2);
                     shareIndex = 11;
                 } else {
                     clearAdsFlag();
@@ -975,8 +975,8 @@ public class Main5Activity extends Activity implements View.OnClickListener, Pur
                 }
                 break;
             case R.id.share12:
-                if (Build.VERSION.SDK_INT <= 29 && (ContextCompat.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
-                    ActivityCompat.k(this, storagePermissions, 2);
+                if (Build.VERSION.SDK_INT <= 29 && (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
+                    ActivityCompat.requestPermissions(this, storagePermissions, 2);
                     shareIndex = 12;
                 } else {
                     clearAdsFlag();
@@ -985,8 +985,8 @@ public class Main5Activity extends Activity implements View.OnClickListener, Pur
                 }
                 break;
             case R.id.share13:
-                if (Build.VERSION.SDK_INT <= 29 && (ContextCompat.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
-                    ActivityCompat.k(this, storagePermissions, 2);
+                if (Build.VERSION.SDK_INT <= 29 && (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
+                    ActivityCompat.requestPermissions(this, storagePermissions, 2);
                     shareIndex = 13;
                 } else {
                     clearAdsFlag();
@@ -995,8 +995,8 @@ public class Main5Activity extends Activity implements View.OnClickListener, Pur
                 }
                 break;
             case R.id.share14:
-                if (Build.VERSION.SDK_INT <= 29 && (ContextCompat.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
-                    ActivityCompat.k(this, storagePermissions, 2);
+                if (Build.VERSION.SDK_INT <= 29 && (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
+                    ActivityCompat.requestPermissions(this, storagePermissions, 2);
                     shareIndex = 14;
                 } else {
                     clearAdsFlag();
@@ -1005,8 +1005,8 @@ public class Main5Activity extends Activity implements View.OnClickListener, Pur
                 }
                 break;
             case R.id.share15:
-                if (Build.VERSION.SDK_INT <= 29 && (ContextCompat.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
-                    ActivityCompat.k(this, storagePermissions, 2);
+                if (Build.VERSION.SDK_INT <= 29 && (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
+                    ActivityCompat.requestPermissions(this, storagePermissions, 2);
                     shareIndex = 15;
                 } else {
                     clearAdsFlag();
@@ -1015,8 +1015,8 @@ public class Main5Activity extends Activity implements View.OnClickListener, Pur
                 }
                 break;
             case R.id.share16:
-                if (Build.VERSION.SDK_INT <= 29 && (ContextCompat.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
-                    ActivityCompat.k(this, storagePermissions, 2);
+                if (Build.VERSION.SDK_INT <= 29 && (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
+                    ActivityCompat.requestPermissions(this, storagePermissions, 2);
                     shareIndex = 16;
                 } else {
                     clearAdsFlag();
@@ -1025,8 +1025,8 @@ public class Main5Activity extends Activity implements View.OnClickListener, Pur
                 }
                 break;
             case R.id.share17:
-                if (Build.VERSION.SDK_INT <= 29 && (ContextCompat.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
-                    ActivityCompat.k(this, storagePermissions, 2);
+                if (Build.VERSION.SDK_INT <= 29 && (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
+                    ActivityCompat.requestPermissions(this, storagePermissions, 2);
                     shareIndex = 17;
                 } else {
                     clearAdsFlag();
@@ -1035,8 +1035,8 @@ public class Main5Activity extends Activity implements View.OnClickListener, Pur
                 }
                 break;
             case R.id.share18:
-                if (Build.VERSION.SDK_INT <= 29 && (ContextCompat.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
-                    ActivityCompat.k(this, storagePermissions, 2);
+                if (Build.VERSION.SDK_INT <= 29 && (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
+                    ActivityCompat.requestPermissions(this, storagePermissions, 2);
                     shareIndex = 18;
                 } else {
                     clearAdsFlag();
@@ -1045,8 +1045,8 @@ public class Main5Activity extends Activity implements View.OnClickListener, Pur
                 }
                 break;
             case R.id.share19:
-                if (Build.VERSION.SDK_INT <= 29 && (ContextCompat.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
-                    ActivityCompat.k(this, storagePermissions, 2);
+                if (Build.VERSION.SDK_INT <= 29 && (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
+                    ActivityCompat.requestPermissions(this, storagePermissions, 2);
                     shareIndex = 19;
                 } else {
                     clearAdsFlag();
@@ -1055,8 +1055,8 @@ public class Main5Activity extends Activity implements View.OnClickListener, Pur
                 }
                 break;
             case R.id.share20:
-                if (Build.VERSION.SDK_INT <= 29 && (ContextCompat.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
-                    ActivityCompat.k(this, storagePermissions, 2);
+                if (Build.VERSION.SDK_INT <= 29 && (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
+                    ActivityCompat.requestPermissions(this, storagePermissions, 2);
                     shareIndex = 20;
                 } else {
                     clearAdsFlag();
@@ -1065,8 +1065,8 @@ public class Main5Activity extends Activity implements View.OnClickListener, Pur
                 }
                 break;
             case R.id.share21:
-                if (Build.VERSION.SDK_INT <= 29 && (ContextCompat.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
-                    ActivityCompat.k(this, storagePermissions, 2);
+                if (Build.VERSION.SDK_INT <= 29 && (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
+                    ActivityCompat.requestPermissions(this, storagePermissions, 2);
                     shareIndex = 21;
                 } else {
                     clearAdsFlag();
@@ -1075,8 +1075,8 @@ public class Main5Activity extends Activity implements View.OnClickListener, Pur
                 }
                 break;
             case R.id.share22:
-                if (Build.VERSION.SDK_INT <= 29 && (ContextCompat.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
-                    ActivityCompat.k(this, storagePermissions, 2);
+                if (Build.VERSION.SDK_INT <= 29 && (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
+                    ActivityCompat.requestPermissions(this, storagePermissions, 2);
                     shareIndex = 22;
                 } else {
                     clearAdsFlag();
@@ -1085,8 +1085,8 @@ public class Main5Activity extends Activity implements View.OnClickListener, Pur
                 }
                 break;
             case R.id.share23:
-                if (Build.VERSION.SDK_INT <= 29 && (ContextCompat.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
-                    ActivityCompat.k(this, storagePermissions, 2);
+                if (Build.VERSION.SDK_INT <= 29 && (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
+                    ActivityCompat.requestPermissions(this, storagePermissions, 2);
                     shareIndex = 23;
                 } else {
                     clearAdsFlag();
@@ -1095,8 +1095,8 @@ public class Main5Activity extends Activity implements View.OnClickListener, Pur
                 }
                 break;
             case R.id.share24:
-                if (Build.VERSION.SDK_INT <= 29 && (ContextCompat.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
-                    ActivityCompat.k(this, storagePermissions, 2);
+                if (Build.VERSION.SDK_INT <= 29 && (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
+                    ActivityCompat.requestPermissions(this, storagePermissions, 2);
                     shareIndex = 24;
                 } else {
                     clearAdsFlag();
@@ -1105,8 +1105,8 @@ public class Main5Activity extends Activity implements View.OnClickListener, Pur
                 }
                 break;
             case R.id.share25:
-                if (Build.VERSION.SDK_INT <= 29 && (ContextCompat.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
-                    ActivityCompat.k(this, storagePermissions, 2);
+                if (Build.VERSION.SDK_INT <= 29 && (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
+                    ActivityCompat.requestPermissions(this, storagePermissions, 2);
                     shareIndex = 25;
                 } else {
                     clearAdsFlag();
@@ -1115,8 +1115,8 @@ public class Main5Activity extends Activity implements View.OnClickListener, Pur
                 }
                 break;
             case R.id.share26:
-                if (Build.VERSION.SDK_INT <= 29 && (ContextCompat.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
-                    ActivityCompat.k(this, storagePermissions, 2);
+                if (Build.VERSION.SDK_INT <= 29 && (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
+                    ActivityCompat.requestPermissions(this, storagePermissions, 2);
                     shareIndex = 26;
                 } else {
                     clearAdsFlag();
@@ -1125,8 +1125,8 @@ public class Main5Activity extends Activity implements View.OnClickListener, Pur
                 }
                 break;
             case R.id.share27:
-                if (Build.VERSION.SDK_INT <= 29 && (ContextCompat.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
-                    ActivityCompat.k(this, storagePermissions, 2);
+                if (Build.VERSION.SDK_INT <= 29 && (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
+                    ActivityCompat.requestPermissions(this, storagePermissions, 2);
                     shareIndex = 27;
                 } else {
                     clearAdsFlag();
@@ -1135,8 +1135,8 @@ public class Main5Activity extends Activity implements View.OnClickListener, Pur
                 }
                 break;
             case R.id.share28:
-                if (Build.VERSION.SDK_INT <= 29 && (ContextCompat.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
-                    ActivityCompat.k(this, storagePermissions, 2);
+                if (Build.VERSION.SDK_INT <= 29 && (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
+                    ActivityCompat.requestPermissions(this, storagePermissions, 2);
                     shareIndex = 28;
                 } else {
                     clearAdsFlag();
@@ -1145,8 +1145,8 @@ public class Main5Activity extends Activity implements View.OnClickListener, Pur
                 }
                 break;
             case R.id.share29:
-                if (Build.VERSION.SDK_INT <= 29 && (ContextCompat.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
-                    ActivityCompat.k(this, storagePermissions, 2);
+                if (Build.VERSION.SDK_INT <= 29 && (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
+                    ActivityCompat.requestPermissions(this, storagePermissions, 2);
                     shareIndex = 29;
                 } else {
                     clearAdsFlag();
@@ -1156,8 +1156,8 @@ public class Main5Activity extends Activity implements View.OnClickListener, Pur
                 break;
 
             case R.id.share30:
-                if (Build.VERSION.SDK_INT <= 29 && (ContextCompat.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
-                    ActivityCompat.k(this, storagePermissions, 2);
+                if (Build.VERSION.SDK_INT <= 29 && (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
+                    ActivityCompat.requestPermissions(this, storagePermissions, 2);
                     shareIndex = 30;
                 } else {
                     clearAdsFlag();
@@ -1167,8 +1167,8 @@ public class Main5Activity extends Activity implements View.OnClickListener, Pur
                 break;
 
             case R.id.share31:
-                if (Build.VERSION.SDK_INT <= 29 && (ContextCompat.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
-                    ActivityCompat.k(this, storagePermissions, 2);
+                if (Build.VERSION.SDK_INT <= 29 && (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
+                    ActivityCompat.requestPermissions(this, storagePermissions, 2);
                     shareIndex = 31;
                 } else {
                     clearAdsFlag();
@@ -1178,8 +1178,8 @@ public class Main5Activity extends Activity implements View.OnClickListener, Pur
                 break;
 
             case R.id.share32:
-                if (Build.VERSION.SDK_INT <= 29 && (ContextCompat.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
-                    ActivityCompat.k(this, storagePermissions, 2);
+                if (Build.VERSION.SDK_INT <= 29 && (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
+                    ActivityCompat.requestPermissions(this, storagePermissions, 2);
                     shareIndex = 32;
                 } else {
                     clearAdsFlag();
@@ -1189,8 +1189,8 @@ public class Main5Activity extends Activity implements View.OnClickListener, Pur
                 break;
 
             case R.id.share33:
-                if (Build.VERSION.SDK_INT <= 29 && (ContextCompat.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
-                    ActivityCompat.k(this, storagePermissions, 2);
+                if (Build.VERSION.SDK_INT <= 29 && (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
+                    ActivityCompat.requestPermissions(this, storagePermissions, 2);
                     shareIndex = 33;
                 } else {
                     clearAdsFlag();
@@ -1200,8 +1200,8 @@ public class Main5Activity extends Activity implements View.OnClickListener, Pur
                 break;
 
             case R.id.share34:
-                if (Build.VERSION.SDK_INT <= 29 && (ContextCompat.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
-                    ActivityCompat.k(this, storagePermissions, 2);
+                if (Build.VERSION.SDK_INT <= 29 && (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
+                    ActivityCompat.requestPermissions(this, storagePermissions, 2);
                     shareIndex = 34;
                 } else {
                     clearAdsFlag();
@@ -1211,8 +1211,8 @@ public class Main5Activity extends Activity implements View.OnClickListener, Pur
                 break;
 
             case R.id.share35:
-                if (Build.VERSION.SDK_INT <= 29 && (ContextCompat.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
-                    ActivityCompat.k(this, storagePermissions, 2);
+                if (Build.VERSION.SDK_INT <= 29 && (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
+                    ActivityCompat.requestPermissions(this, storagePermissions, 2);
                     shareIndex = 35;
                 } else {
                     clearAdsFlag();
@@ -1222,8 +1222,8 @@ public class Main5Activity extends Activity implements View.OnClickListener, Pur
                 break;
 
             case R.id.share36:
-                if (Build.VERSION.SDK_INT <= 29 && (ContextCompat.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
-                    ActivityCompat.k(this, storagePermissions, 2);
+                if (Build.VERSION.SDK_INT <= 29 && (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
+                    ActivityCompat.requestPermissions(this, storagePermissions, 2);
                     shareIndex = 36;
                 } else {
                     clearAdsFlag();
@@ -1233,8 +1233,8 @@ public class Main5Activity extends Activity implements View.OnClickListener, Pur
                 break;
 
             case R.id.share37:
-                if (Build.VERSION.SDK_INT <= 29 && (ContextCompat.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
-                    ActivityCompat.k(this, storagePermissions, 2);
+                if (Build.VERSION.SDK_INT <= 29 && (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
+                    ActivityCompat.requestPermissions(this, storagePermissions, 2);
                     shareIndex = 37;
                 } else {
                     clearAdsFlag();
@@ -1244,8 +1244,8 @@ public class Main5Activity extends Activity implements View.OnClickListener, Pur
                 break;
 
             case R.id.share38:
-                if (Build.VERSION.SDK_INT <= 29 && (ContextCompat.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
-                    ActivityCompat.k(this, storagePermissions, 2);
+                if (Build.VERSION.SDK_INT <= 29 && (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
+                    ActivityCompat.requestPermissions(this, storagePermissions, 2);
                     shareIndex = 38;
                 } else {
                     clearAdsFlag();
@@ -1255,8 +1255,8 @@ public class Main5Activity extends Activity implements View.OnClickListener, Pur
                 break;
 
             case R.id.share39:
-                if (Build.VERSION.SDK_INT <= 29 && (ContextCompat.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
-                    ActivityCompat.k(this, storagePermissions, 2);
+                if (Build.VERSION.SDK_INT <= 29 && (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
+                    ActivityCompat.requestPermissions(this, storagePermissions, 2);
                     shareIndex = 39;
                 } else {
                     clearAdsFlag();
@@ -1266,8 +1266,8 @@ public class Main5Activity extends Activity implements View.OnClickListener, Pur
                 break;
 
             case R.id.share40:
-                if (Build.VERSION.SDK_INT <= 29 && (ContextCompat.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
-                    ActivityCompat.k(this, storagePermissions, 2);
+                if (Build.VERSION.SDK_INT <= 29 && (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
+                    ActivityCompat.requestPermissions(this, storagePermissions, 2);
                     shareIndex = 40;
                 } else {
                     clearAdsFlag();
@@ -1277,8 +1277,8 @@ public class Main5Activity extends Activity implements View.OnClickListener, Pur
                 break;
 
             case R.id.download1:
-                if (Build.VERSION.SDK_INT <= 29 && (ContextCompat.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
-                    ActivityCompat.k(this, storagePermissions, 1);
+                if (Build.VERSION.SDK_INT <= 29 && (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
+                    ActivityCompat.requestPermissions(this, storagePermissions, 1);
                     downloadIndex = 0;
                     shareIndex = 1;
                 } else {
@@ -1289,8 +1289,8 @@ public class Main5Activity extends Activity implements View.OnClickListener, Pur
                 }
                 break;
             case R.id.download2:
-                if (Build.VERSION.SDK_INT <= 29 && (ContextCompat.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
-                    ActivityCompat.k(this, storagePermissions, 1);
+                if (Build.VERSION.SDK_INT <= 29 && (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
+                    ActivityCompat.requestPermissions(this, storagePermissions, 1);
                     downloadIndex = 1;
                     shareIndex = 2;
                 } else {
@@ -1301,8 +1301,8 @@ public class Main5Activity extends Activity implements View.OnClickListener, Pur
                 }
                 break;
             case R.id.download3:
-                if (Build.VERSION.SDK_INT <= 29 && (ContextCompat.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
-                    ActivityCompat.k(this, storagePermissions, 1);
+                if (Build.VERSION.SDK_INT <= 29 && (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
+                    ActivityCompat.requestPermissions(this, storagePermissions, 1);
                     downloadIndex = 2;
                     shareIndex = 3;
                 } else {
@@ -1313,8 +1313,8 @@ public class Main5Activity extends Activity implements View.OnClickListener, Pur
                 }
                 break;
             case R.id.download4:
-                if (Build.VERSION.SDK_INT <= 29 && (ContextCompat.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
-                    ActivityCompat.k(this, storagePermissions, 1);
+                if (Build.VERSION.SDK_INT <= 29 && (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
+                    ActivityCompat.requestPermissions(this, storagePermissions, 1);
                     downloadIndex = 3;
                     shareIndex = 4;
                 } else {
@@ -1325,8 +1325,8 @@ public class Main5Activity extends Activity implements View.OnClickListener, Pur
                 }
                 break;
             case R.id.download5:
-                if (Build.VERSION.SDK_INT <= 29 && (ContextCompat.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
-                    ActivityCompat.k(this, storagePermissions, 1);
+                if (Build.VERSION.SDK_INT <= 29 && (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
+                    ActivityCompat.requestPermissions(this, storagePermissions, 1);
                     downloadIndex = 4;
                     shareIndex = 5;
                 } else {
@@ -1337,8 +1337,8 @@ public class Main5Activity extends Activity implements View.OnClickListener, Pur
                 }
                 break;
             case R.id.download6:
-                if (Build.VERSION.SDK_INT <= 29 && (ContextCompat.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
-                    ActivityCompat.k(this, storagePermissions, 1);
+                if (Build.VERSION.SDK_INT <= 29 && (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
+                    ActivityCompat.requestPermissions(this, storagePermissions, 1);
                     downloadIndex = 5;
                     shareIndex = 6;
                 } else {
@@ -1349,8 +1349,8 @@ public class Main5Activity extends Activity implements View.OnClickListener, Pur
                 }
                 break;
             case R.id.download7:
-                if (Build.VERSION.SDK_INT <= 29 && (ContextCompat.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
-                    ActivityCompat.k(this, storagePermissions, 1);
+                if (Build.VERSION.SDK_INT <= 29 && (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
+                    ActivityCompat.requestPermissions(this, storagePermissions, 1);
                     downloadIndex = 6;
                     shareIndex = 7;
                 } else {
@@ -1361,8 +1361,8 @@ public class Main5Activity extends Activity implements View.OnClickListener, Pur
                 }
                 break;
             case R.id.download8:
-                if (Build.VERSION.SDK_INT <= 29 && (ContextCompat.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
-                    ActivityCompat.k(this, storagePermissions, 1);
+                if (Build.VERSION.SDK_INT <= 29 && (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
+                    ActivityCompat.requestPermissions(this, storagePermissions, 1);
                     downloadIndex = 7;
                     shareIndex = 8;
                 } else {
@@ -1373,8 +1373,8 @@ public class Main5Activity extends Activity implements View.OnClickListener, Pur
                 }
                 break;
             case R.id.download9:
-                if (Build.VERSION.SDK_INT <= 29 && (ContextCompat.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
-                    ActivityCompat.k(this, storagePermissions, 1);
+                if (Build.VERSION.SDK_INT <= 29 && (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
+                    ActivityCompat.requestPermissions(this, storagePermissions, 1);
                     downloadIndex = 8;
                     shareIndex = 9;
                 } else {
@@ -1385,8 +1385,8 @@ public class Main5Activity extends Activity implements View.OnClickListener, Pur
                 }
                 break;
             case R.id.download10:
-                if (Build.VERSION.SDK_INT <= 29 && (ContextCompat.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
-                    ActivityCompat.k(this, storagePermissions, 1);
+                if (Build.VERSION.SDK_INT <= 29 && (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
+                    ActivityCompat.requestPermissions(this, storagePermissions, 1);
                     downloadIndex = 9;
                     shareIndex = 10;
                 } else {
@@ -1397,8 +1397,8 @@ public class Main5Activity extends Activity implements View.OnClickListener, Pur
                 }
                 break;
             case R.id.download11:
-                if (Build.VERSION.SDK_INT <= 29 && (ContextCompat.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
-                    ActivityCompat.k(this, storagePermissions, 1);
+                if (Build.VERSION.SDK_INT <= 29 && (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
+                    ActivityCompat.requestPermissions(this, storagePermissions, 1);
                     downloadIndex = 10;
                     shareIndex = 11;
                 } else {
@@ -1409,8 +1409,8 @@ public class Main5Activity extends Activity implements View.OnClickListener, Pur
                 }
                 break;
             case R.id.download12:
-                if (Build.VERSION.SDK_INT <= 29 && (ContextCompat.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
-                    ActivityCompat.k(this, storagePermissions, 1);
+                if (Build.VERSION.SDK_INT <= 29 && (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
+                    ActivityCompat.requestPermissions(this, storagePermissions, 1);
                     downloadIndex = 11;
                     shareIndex = 12;
                 } else {
@@ -1421,8 +1421,8 @@ public class Main5Activity extends Activity implements View.OnClickListener, Pur
                 }
                 break;
             case R.id.download13:
-                if (Build.VERSION.SDK_INT <= 29 && (ContextCompat.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
-                    ActivityCompat.k(this, storagePermissions, 1);
+                if (Build.VERSION.SDK_INT <= 29 && (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
+                    ActivityCompat.requestPermissions(this, storagePermissions, 1);
                     downloadIndex = 12;
                     shareIndex = 13;
                 } else {
@@ -1433,8 +1433,8 @@ public class Main5Activity extends Activity implements View.OnClickListener, Pur
                 }
                 break;
             case R.id.download14:
-                if (Build.VERSION.SDK_INT <= 29 && (ContextCompat.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
-                    ActivityCompat.k(this, storagePermissions, 1);
+                if (Build.VERSION.SDK_INT <= 29 && (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
+                    ActivityCompat.requestPermissions(this, storagePermissions, 1);
                     downloadIndex = 13;
                     shareIndex = 14;
                 } else {
@@ -1445,8 +1445,8 @@ public class Main5Activity extends Activity implements View.OnClickListener, Pur
                 }
                 break;
             case R.id.download15:
-                if (Build.VERSION.SDK_INT <= 29 && (ContextCompat.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
-                    ActivityCompat.k(this, storagePermissions, 1);
+                if (Build.VERSION.SDK_INT <= 29 && (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
+                    ActivityCompat.requestPermissions(this, storagePermissions, 1);
                     downloadIndex = 14;
                     shareIndex = 15;
                 } else {
@@ -1457,8 +1457,8 @@ public class Main5Activity extends Activity implements View.OnClickListener, Pur
                 }
                 break;
             case R.id.download16:
-                if (Build.VERSION.SDK_INT <= 29 && (ContextCompat.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
-                    ActivityCompat.k(this, storagePermissions, 1);
+                if (Build.VERSION.SDK_INT <= 29 && (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
+                    ActivityCompat.requestPermissions(this, storagePermissions, 1);
                     downloadIndex = 15;
                     shareIndex = 16;
                 } else {
@@ -1469,8 +1469,8 @@ public class Main5Activity extends Activity implements View.OnClickListener, Pur
                 }
                 break;
             case R.id.download17:
-                if (Build.VERSION.SDK_INT <= 29 && (ContextCompat.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
-                    ActivityCompat.k(this, storagePermissions, 1);
+                if (Build.VERSION.SDK_INT <= 29 && (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
+                    ActivityCompat.requestPermissions(this, storagePermissions, 1);
                     downloadIndex = 16;
                     shareIndex = 17;
                 } else {
@@ -1481,8 +1481,8 @@ public class Main5Activity extends Activity implements View.OnClickListener, Pur
                 }
                 break;
             case R.id.download18:
-                if (Build.VERSION.SDK_INT <= 29 && (ContextCompat.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
-                    ActivityCompat.k(this, storagePermissions, 1);
+                if (Build.VERSION.SDK_INT <= 29 && (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
+                    ActivityCompat.requestPermissions(this, storagePermissions, 1);
                     downloadIndex = 17;
                     shareIndex = 18;
                 } else {
@@ -1493,8 +1493,8 @@ public class Main5Activity extends Activity implements View.OnClickListener, Pur
                 }
                 break;
             case R.id.download19:
-                if (Build.VERSION.SDK_INT <= 29 && (ContextCompat.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
-                    ActivityCompat.k(this, storagePermissions, 1);
+                if (Build.VERSION.SDK_INT <= 29 && (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
+                    ActivityCompat.requestPermissions(this, storagePermissions, 1);
                     downloadIndex = 18;
                     shareIndex = 19;
                 } else {
@@ -1505,8 +1505,8 @@ public class Main5Activity extends Activity implements View.OnClickListener, Pur
                 }
                 break;
             case R.id.download20:
-                if (Build.VERSION.SDK_INT <= 29 && (ContextCompat.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
-                    ActivityCompat.k(this, storagePermissions, 1);
+                if (Build.VERSION.SDK_INT <= 29 && (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
+                    ActivityCompat.requestPermissions(this, storagePermissions, 1);
                     downloadIndex = 19;
                     shareIndex = 20;
                 } else {
@@ -1517,8 +1517,8 @@ public class Main5Activity extends Activity implements View.OnClickListener, Pur
                 }
                 break;
             case R.id.download21:
-                if (Build.VERSION.SDK_INT <= 29 && (ContextCompat.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
-                    ActivityCompat.k(this, storagePermissions, 1);
+                if (Build.VERSION.SDK_INT <= 29 && (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
+                    ActivityCompat.requestPermissions(this, storagePermissions, 1);
                     downloadIndex = 20;
                     shareIndex = 21;
                 } else {
@@ -1529,8 +1529,8 @@ public class Main5Activity extends Activity implements View.OnClickListener, Pur
                 }
                 break;
             case R.id.download22:
-                if (Build.VERSION.SDK_INT <= 29 && (ContextCompat.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
-                    ActivityCompat.k(this, storagePermissions, 1);
+                if (Build.VERSION.SDK_INT <= 29 && (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
+                    ActivityCompat.requestPermissions(this, storagePermissions, 1);
                     downloadIndex = 21;
                     shareIndex = 22;
                 } else {
@@ -1541,8 +1541,8 @@ public class Main5Activity extends Activity implements View.OnClickListener, Pur
                 }
                 break;
             case R.id.download23:
-                if (Build.VERSION.SDK_INT <= 29 && (ContextCompat.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
-                    ActivityCompat.k(this, storagePermissions, 1);
+                if (Build.VERSION.SDK_INT <= 29 && (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
+                    ActivityCompat.requestPermissions(this, storagePermissions, 1);
                     downloadIndex = 22;
                     shareIndex = 23;
                 } else {
@@ -1553,8 +1553,8 @@ public class Main5Activity extends Activity implements View.OnClickListener, Pur
                 }
                 break;
             case R.id.download24:
-                if (Build.VERSION.SDK_INT <= 29 && (ContextCompat.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
-                    ActivityCompat.k(this, storagePermissions, 1);
+                if (Build.VERSION.SDK_INT <= 29 && (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
+                    ActivityCompat.requestPermissions(this, storagePermissions, 1);
                     downloadIndex = 23;
                     shareIndex = 24;
                 } else {
@@ -1565,8 +1565,8 @@ public class Main5Activity extends Activity implements View.OnClickListener, Pur
                 }
                 break;
             case R.id.download25:
-                if (Build.VERSION.SDK_INT <= 29 && (ContextCompat.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
-                    ActivityCompat.k(this, storagePermissions, 1);
+                if (Build.VERSION.SDK_INT <= 29 && (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
+                    ActivityCompat.requestPermissions(this, storagePermissions, 1);
                     downloadIndex = 24;
                     shareIndex = 25;
                 } else {
@@ -1577,8 +1577,8 @@ public class Main5Activity extends Activity implements View.OnClickListener, Pur
                 }
                 break;
             case R.id.download26:
-                if (Build.VERSION.SDK_INT <= 29 && (ContextCompat.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
-                    ActivityCompat.k(this, storagePermissions, 1);
+                if (Build.VERSION.SDK_INT <= 29 && (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
+                    ActivityCompat.requestPermissions(this, storagePermissions, 1);
                     downloadIndex = 25;
                     shareIndex = 26;
                 } else {
@@ -1589,8 +1589,8 @@ public class Main5Activity extends Activity implements View.OnClickListener, Pur
                 }
                 break;
             case R.id.download27:
-                if (Build.VERSION.SDK_INT <= 29 && (ContextCompat.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
-                    ActivityCompat.k(this, storagePermissions, 1);
+                if (Build.VERSION.SDK_INT <= 29 && (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
+                    ActivityCompat.requestPermissions(this, storagePermissions, 1);
                     downloadIndex = 26;
                     shareIndex = 27;
                 } else {
@@ -1601,8 +1601,8 @@ public class Main5Activity extends Activity implements View.OnClickListener, Pur
                 }
                 break;
             case R.id.download28:
-                if (Build.VERSION.SDK_INT <= 29 && (ContextCompat.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
-                    ActivityCompat.k(this, storagePermissions, 1);
+                if (Build.VERSION.SDK_INT <= 29 && (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
+                    ActivityCompat.requestPermissions(this, storagePermissions, 1);
                     downloadIndex = 27;
                     shareIndex = 28;
                 } else {
@@ -1613,8 +1613,8 @@ public class Main5Activity extends Activity implements View.OnClickListener, Pur
                 }
                 break;
             case R.id.download29:
-                if (Build.VERSION.SDK_INT <= 29 && (ContextCompat.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
-                    ActivityCompat.k(this, storagePermissions, 1);
+                if (Build.VERSION.SDK_INT <= 29 && (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
+                    ActivityCompat.requestPermissions(this, storagePermissions, 1);
                     downloadIndex = 28;
                     shareIndex = 29;
                 } else {
@@ -1626,8 +1626,8 @@ public class Main5Activity extends Activity implements View.OnClickListener, Pur
                 break;
 
             case R.id.download30:
-                if (Build.VERSION.SDK_INT <= 29 && (ContextCompat.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
-                    ActivityCompat.k(this, storagePermissions, 1);
+                if (Build.VERSION.SDK_INT <= 29 && (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
+                    ActivityCompat.requestPermissions(this, storagePermissions, 1);
                     downloadIndex = 29;
                     shareIndex = 30;
                 } else {
@@ -1638,8 +1638,8 @@ public class Main5Activity extends Activity implements View.OnClickListener, Pur
                 }
                 break;
             case R.id.download31:
-                if (Build.VERSION.SDK_INT <= 29 && (ContextCompat.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
-                    ActivityCompat.k(this, storagePermissions, 1);
+                if (Build.VERSION.SDK_INT <= 29 && (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
+                    ActivityCompat.requestPermissions(this, storagePermissions, 1);
                     downloadIndex = 30;
                     shareIndex = 31;
                 } else {
@@ -1650,8 +1650,8 @@ public class Main5Activity extends Activity implements View.OnClickListener, Pur
                 }
                 break;
             case R.id.download32:
-                if (Build.VERSION.SDK_INT <= 29 && (ContextCompat.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
-                    ActivityCompat.k(this, storagePermissions, 1);
+                if (Build.VERSION.SDK_INT <= 29 && (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
+                    ActivityCompat.requestPermissions(this, storagePermissions, 1);
                     downloadIndex = 31;
                     shareIndex = 32;
                 } else {
@@ -1662,8 +1662,8 @@ public class Main5Activity extends Activity implements View.OnClickListener, Pur
                 }
                 break;
             case R.id.download33:
-                if (Build.VERSION.SDK_INT <= 29 && (ContextCompat.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
-                    ActivityCompat.k(this, storagePermissions, 1);
+                if (Build.VERSION.SDK_INT <= 29 && (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
+                    ActivityCompat.requestPermissions(this, storagePermissions, 1);
                     downloadIndex = 32;
                     shareIndex = 33;
                 } else {
@@ -1674,8 +1674,8 @@ public class Main5Activity extends Activity implements View.OnClickListener, Pur
                 }
                 break;
             case R.id.download34:
-                if (Build.VERSION.SDK_INT <= 29 && (ContextCompat.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
-                    ActivityCompat.k(this, storagePermissions, 1);
+                if (Build.VERSION.SDK_INT <= 29 && (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
+                    ActivityCompat.requestPermissions(this, storagePermissions, 1);
                     downloadIndex = 33;
                     shareIndex = 34;
                 } else {
@@ -1686,8 +1686,8 @@ public class Main5Activity extends Activity implements View.OnClickListener, Pur
                 }
                 break;
             case R.id.download35:
-                if (Build.VERSION.SDK_INT <= 29 && (ContextCompat.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
-                    ActivityCompat.k(this, storagePermissions, 1);
+                if (Build.VERSION.SDK_INT <= 29 && (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
+                    ActivityCompat.requestPermissions(this, storagePermissions, 1);
                     downloadIndex = 34;
                     shareIndex = 35;
                 } else {
@@ -1698,8 +1698,8 @@ public class Main5Activity extends Activity implements View.OnClickListener, Pur
                 }
                 break;
             case R.id.download36:
-                if (Build.VERSION.SDK_INT <= 29 && (ContextCompat.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
-                    ActivityCompat.k(this, storagePermissions, 1);
+                if (Build.VERSION.SDK_INT <= 29 && (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
+                    ActivityCompat.requestPermissions(this, storagePermissions, 1);
                     downloadIndex = 35;
                     shareIndex = 36;
                 } else {
@@ -1710,8 +1710,8 @@ public class Main5Activity extends Activity implements View.OnClickListener, Pur
                 }
                 break;
             case R.id.download37:
-                if (Build.VERSION.SDK_INT <= 29 && (ContextCompat.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
-                    ActivityCompat.k(this, storagePermissions, 1);
+                if (Build.VERSION.SDK_INT <= 29 && (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
+                    ActivityCompat.requestPermissions(this, storagePermissions, 1);
                     downloadIndex = 36;
                     shareIndex = 37;
                 } else {
@@ -1722,8 +1722,8 @@ public class Main5Activity extends Activity implements View.OnClickListener, Pur
                 }
                 break;
             case R.id.download38:
-                if (Build.VERSION.SDK_INT <= 29 && (ContextCompat.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
-                    ActivityCompat.k(this, storagePermissions, 1);
+                if (Build.VERSION.SDK_INT <= 29 && (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
+                    ActivityCompat.requestPermissions(this, storagePermissions, 1);
                     downloadIndex = 37;
                     shareIndex = 38;
                 } else {
@@ -1734,8 +1734,8 @@ public class Main5Activity extends Activity implements View.OnClickListener, Pur
                 }
                 break;
             case R.id.download39:
-                if (Build.VERSION.SDK_INT <= 29 && (ContextCompat.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
-                    ActivityCompat.k(this, storagePermissions, 1);
+                if (Build.VERSION.SDK_INT <= 29 && (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
+                    ActivityCompat.requestPermissions(this, storagePermissions, 1);
                     downloadIndex = 38;
                     shareIndex = 39;
                 } else {
@@ -1746,8 +1746,8 @@ public class Main5Activity extends Activity implements View.OnClickListener, Pur
                 }
                 break;
             case R.id.download40:
-                if (Build.VERSION.SDK_INT <= 29 && (ContextCompat.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
-                    ActivityCompat.k(this, storagePermissions, 1);
+                if (Build.VERSION.SDK_INT <= 29 && (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
+                    ActivityCompat.requestPermissions(this, storagePermissions, 1);
                     downloadIndex = 39;
                     shareIndex = 40;
                 } else {
@@ -1761,18 +1761,18 @@ public class Main5Activity extends Activity implements View.OnClickListener, Pur
     }
 
     @Override
-    public void f(BillingResult billingResult, List<Purchase> purchases) {
+    public void onPurchasesUpdated(BillingResult billingResult, List<Purchase> purchases) {
         // response codes: 0 OK, 1 user cancelled, 7 item already owned
-        if (billingResult.b() == 0) {
+        if (billingResult.getResponseCode() == 0) {
             // Process purchases; ads are disabled once a purchase is completed
             if (purchases != null) {
                 for (Purchase purchase : purchases) {
                     handlePurchase(purchase);
                 }
             }
-        } else if (billingResult.b() == 1) {
+        } else if (billingResult.getResponseCode() == 1) {
             // Purchase flow cancelled by the user: nothing to do
-        } else if (billingResult.b() == 7) {
+        } else if (billingResult.getResponseCode() == 7) {
             // Item already owned: disable ads
             if (needsPaymentCheck) {
                 SharedPreferences.Editor editor = paymentPrefs.edit();
@@ -2594,12 +2594,12 @@ public class Main5Activity extends Activity implements View.OnClickListener, Pur
 
     void handlePurchase(Purchase purchase) {
         // purchase state 1: purchased
-        if (purchase.b() == 1) {
-            ConsumeParams consumeParams = ConsumeParams.b().b(purchase.c()).a();
+        if (purchase.getPurchaseState() == 1) {
+            ConsumeParams consumeParams = ConsumeParams.newBuilder().setPurchaseToken(purchase.getPurchaseToken()).build();
             ConsumeResponseListener listener = new ConsumeResponseListener() {
                 @Override
-                public void a(BillingResult billingResult, String purchaseToken) {
-                    if (billingResult.b() == 0) {
+                public void onConsumeResponse(BillingResult billingResult, String purchaseToken) {
+                    if (billingResult.getResponseCode() == 0) {
                         if (needsPaymentCheck) {
                             SharedPreferences.Editor editor = paymentPrefs.edit();
                             editor.putBoolean("check", false);
@@ -2611,7 +2611,7 @@ public class Main5Activity extends Activity implements View.OnClickListener, Pur
                     }
                 }
             };
-            billingClient.a(consumeParams, listener);
+            billingClient.consumeAsync(consumeParams, listener);
         }
     }
 
@@ -2700,35 +2700,35 @@ public class Main5Activity extends Activity implements View.OnClickListener, Pur
 
             AdViewMain = (AdView) findViewById(R.id.adView);
             AdViewMain.setVisibility(View.GONE);
-            AdRequest adRequest = new AdRequest.Builder().c();
-            AdViewMain.b(adRequest);
+            AdRequest adRequest = new AdRequest.Builder().build();
+            AdViewMain.loadAd(adRequest);
             AdViewMain.setAdListener(new AdListener() {
                 @Override
-                public void l() {
+                public void onAdLoaded() {
                     // Code to be executed when an ad finishes loading.
-                    super.l();
+                    super.onAdLoaded();
                     AdViewMain.setVisibility(View.VISIBLE);
                     adsRow1.setVisibility(View.VISIBLE);
                 }
             });
             AdViewSecond = (AdView) findViewById(R.id.adView8);
-            AdViewSecond.b(adRequest);
+            AdViewSecond.loadAd(adRequest);
             AdViewSecond.setAdListener(new AdListener() {
                 @Override
-                public void l() {
+                public void onAdLoaded() {
                     // Code to be executed when an ad finishes loading.
-                    super.l();
+                    super.onAdLoaded();
                     AdViewSecond.setVisibility(View.VISIBLE);
                     adsRow2.setVisibility(View.VISIBLE);
                 }
             });
             AdViewThird = (AdView) findViewById(R.id.adView8a);
-            AdViewThird.b(adRequest);
+            AdViewThird.loadAd(adRequest);
             AdViewThird.setAdListener(new AdListener() {
                 @Override
-                public void l() {
+                public void onAdLoaded() {
                     // Code to be executed when an ad finishes loading.
-                    super.l();
+                    super.onAdLoaded();
                     AdViewThird.setVisibility(View.VISIBLE);
                     adsRow3.setVisibility(View.VISIBLE);
                 }

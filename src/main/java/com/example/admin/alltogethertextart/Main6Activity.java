@@ -113,22 +113,22 @@ public class Main6Activity extends Activity implements View.OnClickListener , Pu
 
     Boolean paymentCheck;
     private void setUpBillingClient() {
-        billingClient = BillingClient.c(this)
-                .b()
-                .c(this).a();
+        billingClient = BillingClient.newBuilder(this)
+                .enablePendingPurchases()
+                .setListener(this).build();
 
 
-        billingClient.e(new BillingClientStateListener() {
+        billingClient.startConnection(new BillingClientStateListener() {
             @Override
-            public void a(BillingResult billingResult) {
-                if (billingResult.b() == 0) {
+            public void onBillingSetupFinished(BillingResult billingResult) {
+                if (billingResult.getResponseCode() == 0) {
 
 
                     querySkuDetails();
                 }
             }
             @Override
-            public void b() {
+            public void onBillingServiceDisconnected() {
 
             }
         });
@@ -543,17 +543,17 @@ public class Main6Activity extends Activity implements View.OnClickListener , Pu
         databaseHelper = new DatabaseHelper(this);
 
         try {
-            databaseHelper.createDataBase();
+            databaseHelper.createDatabase();
         } catch (IOException io) {
             throw new Error("Unable To create database");
         }
         try {
-            databaseHelper.openDataBase();
+            databaseHelper.openDatabase();
         } catch (SQLException sql) {
             throw sql;
         }
 
-        pageTexts = databaseHelper.getTexts();
+        pageTexts = databaseHelper.getAllTexts();
 
         pageText1.setText(pageTexts.get(pageOffset));
         pageText2.setText(pageTexts.get(pageOffset + 1));
@@ -600,7 +600,7 @@ public class Main6Activity extends Activity implements View.OnClickListener , Pu
 
     @Override
     public void onPurchasesUpdated(BillingResult billingResult, List<Purchase> purchases) {
-        if (billingResult.b() == 0) {
+        if (billingResult.getResponseCode() == 0) {
             if(paymentCheck) {
                 SharedPreferences.Editor editor = paymentPrefs.edit();
                 editor.putBoolean("check", false);
@@ -615,9 +615,9 @@ public class Main6Activity extends Activity implements View.OnClickListener , Pu
             for (Purchase purchase : purchases) {
                 consumePurchase(purchase);
             }
-        } else if (billingResult.b() == 1) {
+        } else if (billingResult.getResponseCode() == 1) {
             // the user canceled the purchase
-        } else if (billingResult.b() == 7) {
+        } else if (billingResult.getResponseCode() == 7) {
             // the item is already owned
             if(paymentCheck) {
                 SharedPreferences.Editor editor = paymentPrefs.edit();
@@ -809,7 +809,7 @@ public class Main6Activity extends Activity implements View.OnClickListener , Pu
                 } else {
                     if (ContextCompat.checkSelfPermission(Main6Activity.this,
                             Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-                        ActivityCompat.k(Main6Activity.this, storagePermissions, 2);
+                        ActivityCompat.requestPermissions(Main6Activity.this, storagePermissions, 2);
                         selectedTextIndex = 1;
                     } else {
                         clearAdsFlag();
@@ -826,7 +826,7 @@ public class Main6Activity extends Activity implements View.OnClickListener , Pu
                 } else {
                     if (ContextCompat.checkSelfPermission(Main6Activity.this,
                             Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-                        ActivityCompat.k(Main6Activity.this, storagePermissions, 2);
+                        ActivityCompat.requestPermissions(Main6Activity.this, storagePermissions, 2);
                         selectedTextIndex = 2;
                     } else {
                         clearAdsFlag();
@@ -843,7 +843,7 @@ public class Main6Activity extends Activity implements View.OnClickListener , Pu
                 } else {
                     if (ContextCompat.checkSelfPermission(Main6Activity.this,
                             Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-                        ActivityCompat.k(Main6Activity.this, storagePermissions, 2);
+                        ActivityCompat.requestPermissions(Main6Activity.this, storagePermissions, 2);
                         selectedTextIndex = 3;
                     } else {
                         clearAdsFlag();
@@ -860,7 +860,7 @@ public class Main6Activity extends Activity implements View.OnClickListener , Pu
                 } else {
                     if (ContextCompat.checkSelfPermission(Main6Activity.this,
                             Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-                        ActivityCompat.k(Main6Activity.this, storagePermissions, 2);
+                        ActivityCompat.requestPermissions(Main6Activity.this, storagePermissions, 2);
                         selectedTextIndex = 4;
                     } else {
                         clearAdsFlag();
@@ -877,7 +877,7 @@ public class Main6Activity extends Activity implements View.OnClickListener , Pu
                 } else {
                     if (ContextCompat.checkSelfPermission(Main6Activity.this,
                             Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-                        ActivityCompat.k(Main6Activity.this, storagePermissions, 2);
+                        ActivityCompat.requestPermissions(Main6Activity.this, storagePermissions, 2);
                         selectedTextIndex = 5;
                     } else {
                         clearAdsFlag();
@@ -894,7 +894,7 @@ public class Main6Activity extends Activity implements View.OnClickListener , Pu
                 } else {
                     if (ContextCompat.checkSelfPermission(Main6Activity.this,
                             Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-                        ActivityCompat.k(Main6Activity.this, storagePermissions, 2);
+                        ActivityCompat.requestPermissions(Main6Activity.this, storagePermissions, 2);
                         selectedTextIndex = 6;
                     } else {
                         clearAdsFlag();
@@ -911,7 +911,7 @@ public class Main6Activity extends Activity implements View.OnClickListener , Pu
                 } else {
                     if (ContextCompat.checkSelfPermission(Main6Activity.this,
                             Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-                        ActivityCompat.k(Main6Activity.this, storagePermissions, 2);
+                        ActivityCompat.requestPermissions(Main6Activity.this, storagePermissions, 2);
                         selectedTextIndex = 7;
                     } else {
                         clearAdsFlag();
@@ -928,7 +928,7 @@ public class Main6Activity extends Activity implements View.OnClickListener , Pu
                 } else {
                     if (ContextCompat.checkSelfPermission(Main6Activity.this,
                             Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-                        ActivityCompat.k(Main6Activity.this, storagePermissions, 2);
+                        ActivityCompat.requestPermissions(Main6Activity.this, storagePermissions, 2);
                         selectedTextIndex = 8;
                     } else {
                         clearAdsFlag();
@@ -945,7 +945,7 @@ public class Main6Activity extends Activity implements View.OnClickListener , Pu
                 } else {
                     if (ContextCompat.checkSelfPermission(Main6Activity.this,
                             Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-                        ActivityCompat.k(Main6Activity.this, storagePermissions, 2);
+                        ActivityCompat.requestPermissions(Main6Activity.this, storagePermissions, 2);
                         selectedTextIndex = 9;
                     } else {
                         clearAdsFlag();
@@ -962,7 +962,7 @@ public class Main6Activity extends Activity implements View.OnClickListener , Pu
                 } else {
                     if (ContextCompat.checkSelfPermission(Main6Activity.this,
                             Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-                        ActivityCompat.k(Main6Activity.this, storagePermissions, 2);
+                        ActivityCompat.requestPermissions(Main6Activity.this, storagePermissions, 2);
                         selectedTextIndex = 10;
                     } else {
                         clearAdsFlag();
@@ -979,7 +979,7 @@ public class Main6Activity extends Activity implements View.OnClickListener , Pu
                 } else {
                     if (ContextCompat.checkSelfPermission(Main6Activity.this,
                             Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-                        ActivityCompat.k(Main6Activity.this, storagePermissions, 2);
+                        ActivityCompat.requestPermissions(Main6Activity.this, storagePermissions, 2);
                         selectedTextIndex = 11;
                     } else {
                         clearAdsFlag();
@@ -996,7 +996,7 @@ public class Main6Activity extends Activity implements View.OnClickListener , Pu
                 } else {
                     if (ContextCompat.checkSelfPermission(Main6Activity.this,
                             Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-                        ActivityCompat.k(Main6Activity.this, storagePermissions, 2);
+                        ActivityCompat.requestPermissions(Main6Activity.this, storagePermissions, 2);
                         selectedTextIndex = 12;
                     } else {
                         clearAdsFlag();
@@ -1013,7 +1013,7 @@ public class Main6Activity extends Activity implements View.OnClickListener , Pu
                 } else {
                     if (ContextCompat.checkSelfPermission(Main6Activity.this,
                             Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-                        ActivityCompat.k(Main6Activity.this, storagePermissions, 2);
+                        ActivityCompat.requestPermissions(Main6Activity.this, storagePermissions, 2);
                         selectedTextIndex = 13;
                     } else {
                         clearAdsFlag();
@@ -1030,7 +1030,7 @@ public class Main6Activity extends Activity implements View.OnClickListener , Pu
                 } else {
                     if (ContextCompat.checkSelfPermission(Main6Activity.this,
                             Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-                        ActivityCompat.k(Main6Activity.this, storagePermissions, 2);
+                        ActivityCompat.requestPermissions(Main6Activity.this, storagePermissions, 2);
                         selectedTextIndex = 14;
                     } else {
                         clearAdsFlag();
@@ -1047,7 +1047,7 @@ public class Main6Activity extends Activity implements View.OnClickListener , Pu
                 } else {
                     if (ContextCompat.checkSelfPermission(Main6Activity.this,
                             Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-                        ActivityCompat.k(Main6Activity.this, storagePermissions, 2);
+                        ActivityCompat.requestPermissions(Main6Activity.this, storagePermissions, 2);
                         selectedTextIndex = 15;
                     } else {
                         clearAdsFlag();
@@ -1064,7 +1064,7 @@ public class Main6Activity extends Activity implements View.OnClickListener , Pu
                 } else {
                     if (ContextCompat.checkSelfPermission(Main6Activity.this,
                             Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-                        ActivityCompat.k(Main6Activity.this, storagePermissions, 2);
+                        ActivityCompat.requestPermissions(Main6Activity.this, storagePermissions, 2);
                         selectedTextIndex = 16;
                     } else {
                         clearAdsFlag();
@@ -1081,7 +1081,7 @@ public class Main6Activity extends Activity implements View.OnClickListener , Pu
                 } else {
                     if (ContextCompat.checkSelfPermission(Main6Activity.this,
                             Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-                        ActivityCompat.k(Main6Activity.this, storagePermissions, 2);
+                        ActivityCompat.requestPermissions(Main6Activity.this, storagePermissions, 2);
                         selectedTextIndex = 17;
                     } else {
                         clearAdsFlag();
@@ -1098,7 +1098,7 @@ public class Main6Activity extends Activity implements View.OnClickListener , Pu
                 } else {
                     if (ContextCompat.checkSelfPermission(Main6Activity.this,
                             Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-                        ActivityCompat.k(Main6Activity.this, storagePermissions, 2);
+                        ActivityCompat.requestPermissions(Main6Activity.this, storagePermissions, 2);
                         selectedTextIndex = 18;
                     } else {
                         clearAdsFlag();
@@ -1115,7 +1115,7 @@ public class Main6Activity extends Activity implements View.OnClickListener , Pu
                 } else {
                     if (ContextCompat.checkSelfPermission(Main6Activity.this,
                             Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-                        ActivityCompat.k(Main6Activity.this, storagePermissions, 2);
+                        ActivityCompat.requestPermissions(Main6Activity.this, storagePermissions, 2);
                         selectedTextIndex = 19;
                     } else {
                         clearAdsFlag();
@@ -1132,7 +1132,7 @@ public class Main6Activity extends Activity implements View.OnClickListener , Pu
                 } else {
                     if (ContextCompat.checkSelfPermission(Main6Activity.this,
                             Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-                        ActivityCompat.k(Main6Activity.this, storagePermissions, 2);
+                        ActivityCompat.requestPermissions(Main6Activity.this, storagePermissions, 2);
                         selectedTextIndex = 20;
                     } else {
                         clearAdsFlag();
@@ -1150,7 +1150,7 @@ public class Main6Activity extends Activity implements View.OnClickListener , Pu
                 } else {
                     if (ContextCompat.checkSelfPermission(Main6Activity.this,
                             Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-                        ActivityCompat.k(Main6Activity.this, storagePermissions, 2);
+                        ActivityCompat.requestPermissions(Main6Activity.this, storagePermissions, 2);
                         selectedTextIndex = 21;
                     } else {
                         clearAdsFlag();
@@ -1169,7 +1169,7 @@ public class Main6Activity extends Activity implements View.OnClickListener , Pu
                 } else {
                     if (ContextCompat.checkSelfPermission(Main6Activity.this,
                             Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-                        ActivityCompat.k(Main6Activity.this, storagePermissions, 2);
+                        ActivityCompat.requestPermissions(Main6Activity.this, storagePermissions, 2);
                         selectedTextIndex = 22;
                     } else {
                         clearAdsFlag();
@@ -1186,7 +1186,7 @@ public class Main6Activity extends Activity implements View.OnClickListener , Pu
                 } else {
                     if (ContextCompat.checkSelfPermission(Main6Activity.this,
                             Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-                        ActivityCompat.k(Main6Activity.this, storagePermissions, 2);
+                        ActivityCompat.requestPermissions(Main6Activity.this, storagePermissions, 2);
                         selectedTextIndex = 23;
                     } else {
                         clearAdsFlag();
@@ -1203,7 +1203,7 @@ public class Main6Activity extends Activity implements View.OnClickListener , Pu
                 } else {
                     if (ContextCompat.checkSelfPermission(Main6Activity.this,
                             Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-                        ActivityCompat.k(Main6Activity.this, storagePermissions, 2);
+                        ActivityCompat.requestPermissions(Main6Activity.this, storagePermissions, 2);
                         selectedTextIndex = 24;
                     } else {
                         clearAdsFlag();
@@ -1220,7 +1220,7 @@ public class Main6Activity extends Activity implements View.OnClickListener , Pu
                 } else {
                     if (ContextCompat.checkSelfPermission(Main6Activity.this,
                             Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-                        ActivityCompat.k(Main6Activity.this, storagePermissions, 2);
+                        ActivityCompat.requestPermissions(Main6Activity.this, storagePermissions, 2);
                         selectedTextIndex = 25;
                     } else {
                         clearAdsFlag();
@@ -1237,7 +1237,7 @@ public class Main6Activity extends Activity implements View.OnClickListener , Pu
                 } else {
                     if (ContextCompat.checkSelfPermission(Main6Activity.this,
                             Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-                        ActivityCompat.k(Main6Activity.this, storagePermissions, 2);
+                        ActivityCompat.requestPermissions(Main6Activity.this, storagePermissions, 2);
                         selectedTextIndex = 26;
                     } else {
                         clearAdsFlag();
@@ -1254,7 +1254,7 @@ public class Main6Activity extends Activity implements View.OnClickListener , Pu
                 } else {
                     if (ContextCompat.checkSelfPermission(Main6Activity.this,
                             Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-                        ActivityCompat.k(Main6Activity.this, storagePermissions, 2);
+                        ActivityCompat.requestPermissions(Main6Activity.this, storagePermissions, 2);
                         selectedTextIndex = 27;
                     } else {
                         clearAdsFlag();
@@ -1271,7 +1271,7 @@ public class Main6Activity extends Activity implements View.OnClickListener , Pu
                 } else {
                     if (ContextCompat.checkSelfPermission(Main6Activity.this,
                             Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-                        ActivityCompat.k(Main6Activity.this, storagePermissions, 2);
+                        ActivityCompat.requestPermissions(Main6Activity.this, storagePermissions, 2);
                         selectedTextIndex = 28;
                     } else {
                         clearAdsFlag();
@@ -1288,7 +1288,7 @@ public class Main6Activity extends Activity implements View.OnClickListener , Pu
                 } else {
                     if (ContextCompat.checkSelfPermission(Main6Activity.this,
                             Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-                        ActivityCompat.k(Main6Activity.this, storagePermissions, 2);
+                        ActivityCompat.requestPermissions(Main6Activity.this, storagePermissions, 2);
                         selectedTextIndex = 29;
                     } else {
                         clearAdsFlag();
@@ -1305,7 +1305,7 @@ public class Main6Activity extends Activity implements View.OnClickListener , Pu
                 } else {
                     if (ContextCompat.checkSelfPermission(Main6Activity.this,
                             Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-                        ActivityCompat.k(Main6Activity.this, storagePermissions, 2);
+                        ActivityCompat.requestPermissions(Main6Activity.this, storagePermissions, 2);
                         selectedTextIndex = 30;
                     } else {
                         clearAdsFlag();
@@ -1322,7 +1322,7 @@ public class Main6Activity extends Activity implements View.OnClickListener , Pu
                 } else {
                     if (ContextCompat.checkSelfPermission(Main6Activity.this,
                             Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-                        ActivityCompat.k(Main6Activity.this, storagePermissions, 2);
+                        ActivityCompat.requestPermissions(Main6Activity.this, storagePermissions, 2);
                         selectedTextIndex = 31;
                     } else {
                         clearAdsFlag();
@@ -1340,7 +1340,7 @@ public class Main6Activity extends Activity implements View.OnClickListener , Pu
                 } else {
                     if (ContextCompat.checkSelfPermission(Main6Activity.this,
                             Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-                        ActivityCompat.k(Main6Activity.this, storagePermissions, 2);
+                        ActivityCompat.requestPermissions(Main6Activity.this, storagePermissions, 2);
                         selectedTextIndex = 32;
                     } else {
                         clearAdsFlag();
@@ -1357,7 +1357,7 @@ public class Main6Activity extends Activity implements View.OnClickListener , Pu
                 } else {
                     if (ContextCompat.checkSelfPermission(Main6Activity.this,
                             Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-                        ActivityCompat.k(Main6Activity.this, storagePermissions, 2);
+                        ActivityCompat.requestPermissions(Main6Activity.this, storagePermissions, 2);
                         selectedTextIndex = 33;
                     } else {
                         clearAdsFlag();
@@ -1374,7 +1374,7 @@ public class Main6Activity extends Activity implements View.OnClickListener , Pu
                 } else {
                     if (ContextCompat.checkSelfPermission(Main6Activity.this,
                             Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-                        ActivityCompat.k(Main6Activity.this, storagePermissions, 2);
+                        ActivityCompat.requestPermissions(Main6Activity.this, storagePermissions, 2);
                         selectedTextIndex = 34;
                     } else {
                         clearAdsFlag();
@@ -1392,7 +1392,7 @@ public class Main6Activity extends Activity implements View.OnClickListener , Pu
                 } else {
                     if (ContextCompat.checkSelfPermission(Main6Activity.this,
                             Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-                        ActivityCompat.k(Main6Activity.this, storagePermissions, 2);
+                        ActivityCompat.requestPermissions(Main6Activity.this, storagePermissions, 2);
                         selectedTextIndex = 35;
                     } else {
                         clearAdsFlag();
@@ -1409,7 +1409,7 @@ public class Main6Activity extends Activity implements View.OnClickListener , Pu
                 } else {
                     if (ContextCompat.checkSelfPermission(Main6Activity.this,
                             Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-                        ActivityCompat.k(Main6Activity.this, storagePermissions, 2);
+                        ActivityCompat.requestPermissions(Main6Activity.this, storagePermissions, 2);
                         selectedTextIndex = 36;
                     } else {
                         clearAdsFlag();
@@ -1426,7 +1426,7 @@ public class Main6Activity extends Activity implements View.OnClickListener , Pu
                 } else {
                     if (ContextCompat.checkSelfPermission(Main6Activity.this,
                             Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-                        ActivityCompat.k(Main6Activity.this, storagePermissions, 2);
+                        ActivityCompat.requestPermissions(Main6Activity.this, storagePermissions, 2);
                         selectedTextIndex = 37;
                     } else {
                         clearAdsFlag();
@@ -1443,7 +1443,7 @@ public class Main6Activity extends Activity implements View.OnClickListener , Pu
                 } else {
                     if (ContextCompat.checkSelfPermission(Main6Activity.this,
                             Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-                        ActivityCompat.k(Main6Activity.this, storagePermissions, 2);
+                        ActivityCompat.requestPermissions(Main6Activity.this, storagePermissions, 2);
                         selectedTextIndex = 38;
                     } else {
                         clearAdsFlag();
@@ -1462,7 +1462,7 @@ public class Main6Activity extends Activity implements View.OnClickListener , Pu
                 } else {
                     if (ContextCompat.checkSelfPermission(Main6Activity.this,
                             Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-                        ActivityCompat.k(Main6Activity.this, storagePermissions, 2);
+                        ActivityCompat.requestPermissions(Main6Activity.this, storagePermissions, 2);
                         selectedTextIndex = 39;
                     } else {
                         clearAdsFlag();
@@ -1479,7 +1479,7 @@ public class Main6Activity extends Activity implements View.OnClickListener , Pu
                 } else {
                     if (ContextCompat.checkSelfPermission(Main6Activity.this,
                             Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-                        ActivityCompat.k(Main6Activity.this, storagePermissions, 2);
+                        ActivityCompat.requestPermissions(Main6Activity.this, storagePermissions, 2);
                         selectedTextIndex = 40;
                     } else {
                         clearAdsFlag();
@@ -1499,7 +1499,7 @@ public class Main6Activity extends Activity implements View.OnClickListener , Pu
                 } else {
                     if (ContextCompat.checkSelfPermission(Main6Activity.this,
                             Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-                        ActivityCompat.k(Main6Activity.this, storagePermissions, 1);
+                        ActivityCompat.requestPermissions(Main6Activity.this, storagePermissions, 1);
                         pendingSaveIndex = 0;
                         selectedTextIndex = 1;
                     } else {
@@ -1519,7 +1519,7 @@ public class Main6Activity extends Activity implements View.OnClickListener , Pu
                 } else {
                     if (ContextCompat.checkSelfPermission(Main6Activity.this,
                             Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-                        ActivityCompat.k(Main6Activity.this, storagePermissions, 1);
+                        ActivityCompat.requestPermissions(Main6Activity.this, storagePermissions, 1);
                         pendingSaveIndex = 1;
                         selectedTextIndex = 2;
                     } else {
@@ -1539,7 +1539,7 @@ public class Main6Activity extends Activity implements View.OnClickListener , Pu
                 } else {
                     if (ContextCompat.checkSelfPermission(Main6Activity.this,
                             Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-                        ActivityCompat.k(Main6Activity.this, storagePermissions, 1);
+                        ActivityCompat.requestPermissions(Main6Activity.this, storagePermissions, 1);
                         pendingSaveIndex = 2;
                         selectedTextIndex = 3;
                     } else {
@@ -1559,7 +1559,7 @@ public class Main6Activity extends Activity implements View.OnClickListener , Pu
                 } else {
                     if (ContextCompat.checkSelfPermission(Main6Activity.this,
                             Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-                        ActivityCompat.k(Main6Activity.this, storagePermissions, 1);
+                        ActivityCompat.requestPermissions(Main6Activity.this, storagePermissions, 1);
                         pendingSaveIndex = 3;
                         selectedTextIndex = 4;
                     } else {
@@ -1580,7 +1580,7 @@ public class Main6Activity extends Activity implements View.OnClickListener , Pu
                 } else {
                     if (ContextCompat.checkSelfPermission(Main6Activity.this,
                             Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-                        ActivityCompat.k(Main6Activity.this, storagePermissions, 1);
+                        ActivityCompat.requestPermissions(Main6Activity.this, storagePermissions, 1);
                         pendingSaveIndex = 4;
                         selectedTextIndex = 5;
                     } else {
@@ -1600,7 +1600,7 @@ public class Main6Activity extends Activity implements View.OnClickListener , Pu
                 } else {
                     if (ContextCompat.checkSelfPermission(Main6Activity.this,
                             Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-                        ActivityCompat.k(Main6Activity.this, storagePermissions, 1);
+                        ActivityCompat.requestPermissions(Main6Activity.this, storagePermissions, 1);
                         pendingSaveIndex = 5;
                         selectedTextIndex = 6;
                     } else {
@@ -1620,7 +1620,7 @@ public class Main6Activity extends Activity implements View.OnClickListener , Pu
                 } else {
                     if (ContextCompat.checkSelfPermission(Main6Activity.this,
                             Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-                        ActivityCompat.k(Main6Activity.this, storagePermissions, 1);
+                        ActivityCompat.requestPermissions(Main6Activity.this, storagePermissions, 1);
                         pendingSaveIndex = 6;
                         selectedTextIndex = 7;
                     } else {
@@ -1640,7 +1640,7 @@ public class Main6Activity extends Activity implements View.OnClickListener , Pu
                 } else {
                     if (ContextCompat.checkSelfPermission(Main6Activity.this,
                             Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-                        ActivityCompat.k(Main6Activity.this, storagePermissions, 1);
+                        ActivityCompat.requestPermissions(Main6Activity.this, storagePermissions, 1);
                         pendingSaveIndex = 7;
                         selectedTextIndex = 8;
                     } else {
@@ -1660,7 +1660,7 @@ public class Main6Activity extends Activity implements View.OnClickListener , Pu
                 } else {
                     if (ContextCompat.checkSelfPermission(Main6Activity.this,
                             Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-                        ActivityCompat.k(Main6Activity.this, storagePermissions, 1);
+                        ActivityCompat.requestPermissions(Main6Activity.this, storagePermissions, 1);
                         pendingSaveIndex = 8;
                         selectedTextIndex = 9;
                     } else {
@@ -1680,7 +1680,7 @@ public class Main6Activity extends Activity implements View.OnClickListener , Pu
                 } else {
                     if (ContextCompat.checkSelfPermission(Main6Activity.this,
                             Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-                        ActivityCompat.k(Main6Activity.this, storagePermissions, 1);
+                        ActivityCompat.requestPermissions(Main6Activity.this, storagePermissions, 1);
                         pendingSaveIndex = 9;
                         selectedTextIndex = 10;
                     } else {
@@ -1701,7 +1701,7 @@ public class Main6Activity extends Activity implements View.OnClickListener , Pu
                 } else {
                     if (ContextCompat.checkSelfPermission(Main6Activity.this,
                             Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-                        ActivityCompat.k(Main6Activity.this, storagePermissions, 1);
+                        ActivityCompat.requestPermissions(Main6Activity.this, storagePermissions, 1);
                         pendingSaveIndex = 10;
                         selectedTextIndex = 11;
                     } else {
@@ -1722,7 +1722,7 @@ public class Main6Activity extends Activity implements View.OnClickListener , Pu
                 } else {
                     if (ContextCompat.checkSelfPermission(Main6Activity.this,
                             Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-                        ActivityCompat.k(Main6Activity.this, storagePermissions, 1);
+                        ActivityCompat.requestPermissions(Main6Activity.this, storagePermissions, 1);
                         pendingSaveIndex = 11;
                         selectedTextIndex = 12;
                     } else {
@@ -1743,7 +1743,7 @@ public class Main6Activity extends Activity implements View.OnClickListener , Pu
                 } else {
                     if (ContextCompat.checkSelfPermission(Main6Activity.this,
                             Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-                        ActivityCompat.k(Main6Activity.this, storagePermissions, 1);
+                        ActivityCompat.requestPermissions(Main6Activity.this, storagePermissions, 1);
                         pendingSaveIndex = 12;
                         selectedTextIndex = 13;
                     } else {
@@ -1764,7 +1764,7 @@ public class Main6Activity extends Activity implements View.OnClickListener , Pu
                 } else {
                     if (ContextCompat.checkSelfPermission(Main6Activity.this,
                             Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-                        ActivityCompat.k(Main6Activity.this, storagePermissions, 1);
+                        ActivityCompat.requestPermissions(Main6Activity.this, storagePermissions, 1);
                         pendingSaveIndex = 13;
                         selectedTextIndex = 14;
                     } else {
@@ -1785,7 +1785,7 @@ public class Main6Activity extends Activity implements View.OnClickListener , Pu
                 } else {
                     if (ContextCompat.checkSelfPermission(Main6Activity.this,
                             Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-                        ActivityCompat.k(Main6Activity.this, storagePermissions, 1);
+                        ActivityCompat.requestPermissions(Main6Activity.this, storagePermissions, 1);
                         pendingSaveIndex = 14;
                         selectedTextIndex = 15;
                     } else {
@@ -1805,7 +1805,7 @@ public class Main6Activity extends Activity implements View.OnClickListener , Pu
                 } else {
                     if (ContextCompat.checkSelfPermission(Main6Activity.this,
                             Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-                        ActivityCompat.k(Main6Activity.this, storagePermissions, 1);
+                        ActivityCompat.requestPermissions(Main6Activity.this, storagePermissions, 1);
                         pendingSaveIndex = 15;
                         selectedTextIndex = 16;
                     } else {
@@ -1825,7 +1825,7 @@ public class Main6Activity extends Activity implements View.OnClickListener , Pu
                 } else {
                     if (ContextCompat.checkSelfPermission(Main6Activity.this,
                             Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-                        ActivityCompat.k(Main6Activity.this, storagePermissions, 1);
+                        ActivityCompat.requestPermissions(Main6Activity.this, storagePermissions, 1);
                         pendingSaveIndex = 16;
                         selectedTextIndex = 17;
                     } else {
@@ -1847,7 +1847,7 @@ public class Main6Activity extends Activity implements View.OnClickListener , Pu
                 } else {
                     if (ContextCompat.checkSelfPermission(Main6Activity.this,
                             Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-                        ActivityCompat.k(Main6Activity.this, storagePermissions, 1);
+                        ActivityCompat.requestPermissions(Main6Activity.this, storagePermissions, 1);
                         pendingSaveIndex = 17;
                         selectedTextIndex = 18;
                     } else {
@@ -1869,7 +1869,7 @@ public class Main6Activity extends Activity implements View.OnClickListener , Pu
                 } else {
                     if (ContextCompat.checkSelfPermission(Main6Activity.this,
                             Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-                        ActivityCompat.k(Main6Activity.this, storagePermissions, 1);
+                        ActivityCompat.requestPermissions(Main6Activity.this, storagePermissions, 1);
                         pendingSaveIndex = 18;
                         selectedTextIndex = 19;
                     } else {
@@ -1890,7 +1890,7 @@ public class Main6Activity extends Activity implements View.OnClickListener , Pu
                 } else {
                     if (ContextCompat.checkSelfPermission(Main6Activity.this,
                             Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-                        ActivityCompat.k(Main6Activity.this, storagePermissions, 1);
+                        ActivityCompat.requestPermissions(Main6Activity.this, storagePermissions, 1);
                         pendingSaveIndex = 19;
                         selectedTextIndex = 20;
                     } else {
@@ -1910,7 +1910,7 @@ public class Main6Activity extends Activity implements View.OnClickListener , Pu
                 } else {
                     if (ContextCompat.checkSelfPermission(Main6Activity.this,
                             Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-                        ActivityCompat.k(Main6Activity.this, storagePermissions, 1);
+                        ActivityCompat.requestPermissions(Main6Activity.this, storagePermissions, 1);
                         pendingSaveIndex = 20;
                         selectedTextIndex = 21;
                     } else {
@@ -1930,7 +1930,7 @@ public class Main6Activity extends Activity implements View.OnClickListener , Pu
                 } else {
                     if (ContextCompat.checkSelfPermission(Main6Activity.this,
                             Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-                        ActivityCompat.k(Main6Activity.this, storagePermissions, 1);
+                        ActivityCompat.requestPermissions(Main6Activity.this, storagePermissions, 1);
                         pendingSaveIndex = 21;
                         selectedTextIndex = 22;
                     } else {
@@ -1950,7 +1950,7 @@ public class Main6Activity extends Activity implements View.OnClickListener , Pu
                 } else {
                     if (ContextCompat.checkSelfPermission(Main6Activity.this,
                             Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-                        ActivityCompat.k(Main6Activity.this, storagePermissions, 1);
+                        ActivityCompat.requestPermissions(Main6Activity.this, storagePermissions, 1);
                         pendingSaveIndex = 22;
                         selectedTextIndex = 23;
                     } else {
@@ -1970,7 +1970,7 @@ public class Main6Activity extends Activity implements View.OnClickListener , Pu
                 } else {
                     if (ContextCompat.checkSelfPermission(Main6Activity.this,
                             Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-                        ActivityCompat.k(Main6Activity.this, storagePermissions, 1);
+                        ActivityCompat.requestPermissions(Main6Activity.this, storagePermissions, 1);
                         pendingSaveIndex = 23;
                         selectedTextIndex = 24;
                     } else {
@@ -1991,7 +1991,7 @@ public class Main6Activity extends Activity implements View.OnClickListener , Pu
                 } else {
                     if (ContextCompat.checkSelfPermission(Main6Activity.this,
                             Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-                        ActivityCompat.k(Main6Activity.this, storagePermissions, 1);
+                        ActivityCompat.requestPermissions(Main6Activity.this, storagePermissions, 1);
                         pendingSaveIndex = 24;
                         selectedTextIndex = 25;
                     } else {
@@ -2011,7 +2011,7 @@ public class Main6Activity extends Activity implements View.OnClickListener , Pu
                 } else {
                     if (ContextCompat.checkSelfPermission(Main6Activity.this,
                             Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-                        ActivityCompat.k(Main6Activity.this, storagePermissions, 1);
+                        ActivityCompat.requestPermissions(Main6Activity.this, storagePermissions, 1);
                         pendingSaveIndex = 25;
                         selectedTextIndex = 26;
                     } else {
@@ -2032,7 +2032,7 @@ public class Main6Activity extends Activity implements View.OnClickListener , Pu
                 } else {
                     if (ContextCompat.checkSelfPermission(Main6Activity.this,
                             Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-                        ActivityCompat.k(Main6Activity.this, storagePermissions, 1);
+                        ActivityCompat.requestPermissions(Main6Activity.this, storagePermissions, 1);
                         pendingSaveIndex = 26;
                         selectedTextIndex = 27;
                     } else {
@@ -2052,7 +2052,7 @@ public class Main6Activity extends Activity implements View.OnClickListener , Pu
                 } else {
                     if (ContextCompat.checkSelfPermission(Main6Activity.this,
                             Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-                        ActivityCompat.k(Main6Activity.this, storagePermissions, 1);
+                        ActivityCompat.requestPermissions(Main6Activity.this, storagePermissions, 1);
                         pendingSaveIndex = 27;
                         selectedTextIndex = 28;
                     } else {
@@ -2073,7 +2073,7 @@ public class Main6Activity extends Activity implements View.OnClickListener , Pu
                 } else {
                     if (ContextCompat.checkSelfPermission(Main6Activity.this,
                             Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-                        ActivityCompat.k(Main6Activity.this, storagePermissions, 1);
+                        ActivityCompat.requestPermissions(Main6Activity.this, storagePermissions, 1);
                         pendingSaveIndex = 28;
                         selectedTextIndex = 29;
                     } else {
@@ -2093,7 +2093,7 @@ public class Main6Activity extends Activity implements View.OnClickListener , Pu
                 } else {
                     if (ContextCompat.checkSelfPermission(Main6Activity.this,
                             Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-                        ActivityCompat.k(Main6Activity.this, storagePermissions, 1);
+                        ActivityCompat.requestPermissions(Main6Activity.this, storagePermissions, 1);
                         pendingSaveIndex = 29;
                         selectedTextIndex = 30;
                     } else {
@@ -2113,7 +2113,7 @@ public class Main6Activity extends Activity implements View.OnClickListener , Pu
                 } else {
                     if (ContextCompat.checkSelfPermission(Main6Activity.this,
                             Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-                        ActivityCompat.k(Main6Activity.this, storagePermissions, 1);
+                        ActivityCompat.requestPermissions(Main6Activity.this, storagePermissions, 1);
                         pendingSaveIndex = 30;
                         selectedTextIndex = 31;
                     } else {
@@ -2133,7 +2133,7 @@ public class Main6Activity extends Activity implements View.OnClickListener , Pu
                 } else {
                     if (ContextCompat.checkSelfPermission(Main6Activity.this,
                             Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-                        ActivityCompat.k(Main6Activity.this, storagePermissions, 1);
+                        ActivityCompat.requestPermissions(Main6Activity.this, storagePermissions, 1);
                         pendingSaveIndex = 31;
                         selectedTextIndex = 32;
                     } else {
@@ -2154,7 +2154,7 @@ public class Main6Activity extends Activity implements View.OnClickListener , Pu
                 } else {
                     if (ContextCompat.checkSelfPermission(Main6Activity.this,
                             Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-                        ActivityCompat.k(Main6Activity.this, storagePermissions, 1);
+                        ActivityCompat.requestPermissions(Main6Activity.this, storagePermissions, 1);
                         pendingSaveIndex = 32;
                         selectedTextIndex = 33;
                     } else {
@@ -2174,7 +2174,7 @@ public class Main6Activity extends Activity implements View.OnClickListener , Pu
                 } else {
                     if (ContextCompat.checkSelfPermission(Main6Activity.this,
                             Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-                        ActivityCompat.k(Main6Activity.this, storagePermissions, 1);
+                        ActivityCompat.requestPermissions(Main6Activity.this, storagePermissions, 1);
                         pendingSaveIndex = 33;
                         selectedTextIndex = 34;
                     } else {
@@ -2195,7 +2195,7 @@ public class Main6Activity extends Activity implements View.OnClickListener , Pu
                 } else {
                     if (ContextCompat.checkSelfPermission(Main6Activity.this,
                             Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-                        ActivityCompat.k(Main6Activity.this, storagePermissions, 1);
+                        ActivityCompat.requestPermissions(Main6Activity.this, storagePermissions, 1);
                         pendingSaveIndex = 34;
                         selectedTextIndex = 35;
                     } else {
@@ -2215,7 +2215,7 @@ public class Main6Activity extends Activity implements View.OnClickListener , Pu
                 } else {
                     if (ContextCompat.checkSelfPermission(Main6Activity.this,
                             Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-                        ActivityCompat.k(Main6Activity.this, storagePermissions, 1);
+                        ActivityCompat.requestPermissions(Main6Activity.this, storagePermissions, 1);
                         pendingSaveIndex = 35;
                         selectedTextIndex = 36;
                     } else {
@@ -2235,7 +2235,7 @@ public class Main6Activity extends Activity implements View.OnClickListener , Pu
                 } else {
                     if (ContextCompat.checkSelfPermission(Main6Activity.this,
                             Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-                        ActivityCompat.k(Main6Activity.this, storagePermissions, 1);
+                        ActivityCompat.requestPermissions(Main6Activity.this, storagePermissions, 1);
                         pendingSaveIndex = 36;
                         selectedTextIndex = 37;
                     } else {
@@ -2255,7 +2255,7 @@ public class Main6Activity extends Activity implements View.OnClickListener , Pu
                 } else {
                     if (ContextCompat.checkSelfPermission(Main6Activity.this,
                             Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-                        ActivityCompat.k(Main6Activity.this, storagePermissions, 1);
+                        ActivityCompat.requestPermissions(Main6Activity.this, storagePermissions, 1);
                         pendingSaveIndex = 37;
                         selectedTextIndex = 38;
                     } else {
@@ -2275,7 +2275,7 @@ public class Main6Activity extends Activity implements View.OnClickListener , Pu
                 } else {
                     if (ContextCompat.checkSelfPermission(Main6Activity.this,
                             Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-                        ActivityCompat.k(Main6Activity.this, storagePermissions, 1);
+                        ActivityCompat.requestPermissions(Main6Activity.this, storagePermissions, 1);
                         pendingSaveIndex = 38;
                         selectedTextIndex = 39;
                     } else {
@@ -2295,7 +2295,7 @@ public class Main6Activity extends Activity implements View.OnClickListener , Pu
                 } else {
                     if (ContextCompat.checkSelfPermission(Main6Activity.this,
                             Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-                        ActivityCompat.k(Main6Activity.this, storagePermissions, 1);
+                        ActivityCompat.requestPermissions(Main6Activity.this, storagePermissions, 1);
                         pendingSaveIndex = 39;
                         selectedTextIndex = 40;
                     } else {
@@ -2433,25 +2433,25 @@ public class Main6Activity extends Activity implements View.OnClickListener , Pu
             bannerAdView1 = (AdView) findViewById(R.id.adView);
             bannerAdView1.setVisibility(View.GONE);
             AdRequest adRequest = new AdRequest.Builder()
-                    .c();
-            bannerAdView1.b(adRequest);
+                    .build();
+            bannerAdView1.loadAd(adRequest);
 
             bannerAdView1.setAdListener(new  AdListener() {
                 @Override
-                public void l() {
-                    super.l();
+                public void onAdLoaded() {
+                    super.onAdLoaded();
                     bannerAdView1.setVisibility(View.VISIBLE);
                     adsLayout1.setVisibility(View.VISIBLE);
                 }
             });
 
             bannerAdView2 = (AdView) findViewById(R.id.adView8);
-            bannerAdView2.b(adRequest);
+            bannerAdView2.loadAd(adRequest);
 
             bannerAdView2.setAdListener(new  AdListener() {
                 @Override
-                public void l() {
-                    super.l();
+                public void onAdLoaded() {
+                    super.onAdLoaded();
                     bannerAdView2.setVisibility(View.VISIBLE);
                     adsLayout2.setVisibility(View.VISIBLE);
 
@@ -2459,12 +2459,12 @@ public class Main6Activity extends Activity implements View.OnClickListener , Pu
             });
 
             bannerAdView3 = (AdView) findViewById(R.id.adView8a);
-            bannerAdView3.b(adRequest);
+            bannerAdView3.loadAd(adRequest);
 
             bannerAdView3.setAdListener(new  AdListener() {
                 @Override
-                public void l() {
-                    super.l();
+                public void onAdLoaded() {
+                    super.onAdLoaded();
                     bannerAdView3.setVisibility(View.VISIBLE);
                     adsLayout3.setVisibility(View.VISIBLE);
 
@@ -2498,7 +2498,7 @@ public class Main6Activity extends Activity implements View.OnClickListener , Pu
             }
 
         } else {
-            boolean showRationale = ActivityCompat.l(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            boolean showRationale = ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
             if (!showRationale) {
                 showPermissionDialog();
             }
@@ -3113,13 +3113,13 @@ public class Main6Activity extends Activity implements View.OnClickListener , Pu
     }
 
     void consumePurchase(Purchase purchase) {
-        if (purchase.b() == Purchase.PurchaseState.PURCHASED) {
-            ConsumeParams consumeParams = ConsumeParams.b().b(purchase.c()).a();
+        if (purchase.getPurchaseState() == Purchase.PurchaseState.PURCHASED) {
+            ConsumeParams consumeParams = ConsumeParams.newBuilder().setPurchaseToken(purchase.getPurchaseToken()).build();
 
             ConsumeResponseListener listener = new ConsumeResponseListener() {
                 @Override
-                public void a(BillingResult billingResult, String outToken) {
-                    if (billingResult.b() == 0 && paymentCheck) {
+                public void onConsumeResponse(BillingResult billingResult, String outToken) {
+                    if (billingResult.getResponseCode() == 0 && paymentCheck) {
                         SharedPreferences.Editor editor = paymentPrefs.edit();
                         editor.putBoolean("check", false);
                         editor.apply();
@@ -3128,7 +3128,7 @@ public class Main6Activity extends Activity implements View.OnClickListener , Pu
                 }
             };
 
-            billingClient.a(consumeParams, listener);
+            billingClient.consumeAsync(consumeParams, listener);
         }
     }
 
@@ -3136,13 +3136,13 @@ public class Main6Activity extends Activity implements View.OnClickListener , Pu
     public void querySkuDetails() {
         List<String> skuList = new ArrayList<>();
         skuList.add("stop.ads");
-        SkuDetailsParams.Builder params = SkuDetailsParams.c();
-        params.b(skuList).c(BillingClient.SkuType.INAPP);
+        SkuDetailsParams.Builder params = SkuDetailsParams.newBuilder();
+        params.setSkusList(skuList).setType(BillingClient.SkuType.INAPP);
 
-        billingClient.d(params.a(), new SkuDetailsResponseListener() {
+        billingClient.querySkuDetailsAsync(params.build(), new SkuDetailsResponseListener() {
             @Override
-            public void a(BillingResult billingResult, final List<SkuDetails> list) {
-                if (billingResult.b() == 0
+            public void onSkuDetailsResponse(BillingResult billingResult, final List<SkuDetails> list) {
+                if (billingResult.getResponseCode() == 0
                         && list != null) {
 
                     adsLayout1.setOnClickListener(new View.OnClickListener() {
@@ -3150,10 +3150,10 @@ public class Main6Activity extends Activity implements View.OnClickListener , Pu
                         public void onClick(View v) {
                             try {
                                 BillingFlowParams purchaseParams =
-                                        BillingFlowParams.a()
-                                                .b(list.get(0))
-                                                .a();
-                                billingClient.b(Main6Activity.this, purchaseParams).b();
+                                        BillingFlowParams.newBuilder()
+                                                .setSkuDetails(list.get(0))
+                                                .build();
+                                billingClient.launchBillingFlow(Main6Activity.this, purchaseParams).getResponseCode();
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
@@ -3165,10 +3165,10 @@ public class Main6Activity extends Activity implements View.OnClickListener , Pu
                         public void onClick(View v) {
                             try {
                                 BillingFlowParams purchaseParams =
-                                        BillingFlowParams.a()
-                                                .b(list.get(0))
-                                                .a();
-                                billingClient.b(Main6Activity.this, purchaseParams).b();
+                                        BillingFlowParams.newBuilder()
+                                                .setSkuDetails(list.get(0))
+                                                .build();
+                                billingClient.launchBillingFlow(Main6Activity.this, purchaseParams).getResponseCode();
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
@@ -3180,10 +3180,10 @@ public class Main6Activity extends Activity implements View.OnClickListener , Pu
                         public void onClick(View v) {
                             try {
                                 BillingFlowParams purchaseParams =
-                                        BillingFlowParams.a()
-                                                .b(list.get(0))
-                                                .a();
-                                billingClient.b(Main6Activity.this, purchaseParams).b();
+                                        BillingFlowParams.newBuilder()
+                                                .setSkuDetails(list.get(0))
+                                                .build();
+                                billingClient.launchBillingFlow(Main6Activity.this, purchaseParams).getResponseCode();
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
@@ -3196,10 +3196,10 @@ public class Main6Activity extends Activity implements View.OnClickListener , Pu
                         public void onClick(View v) {
                             try {
                                 BillingFlowParams purchaseParams =
-                                        BillingFlowParams.a()
-                                                .b(list.get(0))
-                                                .a();
-                                billingClient.b(Main6Activity.this, purchaseParams).b();
+                                        BillingFlowParams.newBuilder()
+                                                .setSkuDetails(list.get(0))
+                                                .build();
+                                billingClient.launchBillingFlow(Main6Activity.this, purchaseParams).getResponseCode();
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
@@ -3211,10 +3211,10 @@ public class Main6Activity extends Activity implements View.OnClickListener , Pu
                         public void onClick(View v) {
                             try {
                                 BillingFlowParams purchaseParams =
-                                        BillingFlowParams.a()
-                                                .b(list.get(0))
-                                                .a();
-                                billingClient.b(Main6Activity.this, purchaseParams).b();
+                                        BillingFlowParams.newBuilder()
+                                                .setSkuDetails(list.get(0))
+                                                .build();
+                                billingClient.launchBillingFlow(Main6Activity.this, purchaseParams).getResponseCode();
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
@@ -3226,10 +3226,10 @@ public class Main6Activity extends Activity implements View.OnClickListener , Pu
                         public void onClick(View v) {
                             try {
                                 BillingFlowParams purchaseParams =
-                                        BillingFlowParams.a()
-                                                .b(list.get(0))
-                                                .a();
-                                billingClient.b(Main6Activity.this, purchaseParams).b();
+                                        BillingFlowParams.newBuilder()
+                                                .setSkuDetails(list.get(0))
+                                                .build();
+                                billingClient.launchBillingFlow(Main6Activity.this, purchaseParams).getResponseCode();
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
@@ -3244,10 +3244,10 @@ public class Main6Activity extends Activity implements View.OnClickListener , Pu
                         public void onClick(View v) {
                             try {
                                 BillingFlowParams purchaseParams =
-                                        BillingFlowParams.a()
-                                                .b(list.get(0))
-                                                .a();
-                                billingClient.b(Main6Activity.this, purchaseParams).b();
+                                        BillingFlowParams.newBuilder()
+                                                .setSkuDetails(list.get(0))
+                                                .build();
+                                billingClient.launchBillingFlow(Main6Activity.this, purchaseParams).getResponseCode();
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
