@@ -357,8 +357,8 @@ public class FrontScreen extends AppCompatActivity implements PurchasesUpdatedLi
                 @Override
                 public void onAdLoaded() {
                     super.onAdLoaded();
-                    bannerAd.setVisibility(View.GONE);
-                    adsLayout1.setVisibility(View.GONE);
+                    bannerAd.setVisibility(View.VISIBLE);
+                    adsLayout1.setVisibility(View.VISIBLE);
                 }
 
             });

@@ -89,8 +89,9 @@ public class GiftActivity extends Activity implements View.OnClickListener {
                     // browser.
                     startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.textblast.example/bulk-sms/order-bulk-sms-software-android-mobilephone.html")));
                 } catch (android.content.ActivityNotFoundException ex) {
-                    startActivity(new Intent(Intent.ACTION_VIEW,
-                            Uri.parse("https://www.textblast.example/bulk-sms/order-bulk-sms-software-android-mobilephone.html")));
+                    Toast.makeText(GiftActivity.this,
+                            "There is no app installed to open the link.", Toast.LENGTH_SHORT)
+                            .show();
                 }
 
                 break;

@@ -4,6 +4,7 @@ import static android.Manifest.permission.WRITE_EXTERNAL_STORAGE;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
@@ -61,7 +62,6 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.List;
@@ -132,6 +132,7 @@ public class Main2Activity extends Activity   implements PurchasesUpdatedListene
 
 
     SharedPreferences modePrefs;
+    boolean doneWatcherAdded;
     FileOutputStream outputStream = null;
     LinearLayout linearAdds1,linearAdds2,linearAdds3, purchaseLayout4, purchaseLayout5, purchaseLayout6;
 
@@ -397,12 +398,12 @@ public class Main2Activity extends Activity   implements PurchasesUpdatedListene
 
         }
 
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
 
             try {
 
-                // App-specific external storage, which needs no storage permission from Android 10
-                // on.
+                // App-specific external storage, which needs no storage permission from Android
+                // 4.4 on.
                 File myDir = new File(getExternalFilesDir(Environment.DIRECTORY_PICTURES), "my_images");
                 myDir.mkdirs();
                 // The name is fixed, so every share overwrites the same file, Card0.png, whichever
@@ -410,22 +411,14 @@ public class Main2Activity extends Activity   implements PurchasesUpdatedListene
                 String fname = "Card" + 0 + ".png";
                 File file = new File(myDir, fname);
 
-                try {
-                    FileOutputStream out = new FileOutputStream(file);
+                try (FileOutputStream out = new FileOutputStream(file)) {
                     // Quality 100 is ignored for PNG, which is lossless.
                     CaptureViewLayout.compress(Bitmap.CompressFormat.PNG, 100, out);
                     out.flush();
-                    out.close();
-                } catch (FileNotFoundException e) {
-                    e.printStackTrace();
-                } catch (IOException e) {
-                    e.printStackTrace();
-
                 }
 
                 // The authority is the package name plus ".provider". It must match the
-                // FileProvider declared for the app, or getUriForFile throws and the catch below
-                // shows the toast.
+                // FileProvider declared for the app, or getUriForFile throws into the catch below.
                 Uri contentUri = FileProvider.getUriForFile(Main2Activity.this, getApplicationContext().getPackageName() + ".provider", file);
                 Intent share = new Intent();
                 share.setAction(Intent.ACTION_SEND);
@@ -442,8 +435,12 @@ public class Main2Activity extends Activity   implements PurchasesUpdatedListene
                 // the capture stays cached.
                 destroyDrawingCaches();
             }
-            catch(Exception e){
+            catch(ActivityNotFoundException e){
                 Toast.makeText(this,"WhatsApp is not installed in your device.",Toast.LENGTH_LONG).show();
+            }
+            catch(Exception e){
+                e.printStackTrace();
+                Toast.makeText(this,"The card could not be shared.",Toast.LENGTH_LONG).show();
             }
         }
 
@@ -4096,8 +4093,12 @@ public class Main2Activity extends Activity   implements PurchasesUpdatedListene
                 // navigation bar alone leaves keypadHeight far below the 15% line.
                 if (keypadHeight > screenHeight * 0.15) { // 0.15 ratio is perhaps enough to determine keypad height.
 
-                    // This branch runs on every layout pass while the keypad is up. Each pass
-                    // attaches one more watcher to inputText.
+                    // This branch runs on every layout pass while the keypad is up. Only the
+                    // first pass attaches the watcher to inputText.
+                    if (doneWatcherAdded) {
+                        return;
+                    }
+                    doneWatcherAdded = true;
                     inputText.addTextChangedListener(new TextWatcher() {
 
                         public void afterTextChanged(Editable s) {
@@ -4140,8 +4141,8 @@ public class Main2Activity extends Activity   implements PurchasesUpdatedListene
                 // becomes 2. From 2 on it stays the same, but the about screen still opens.
                 if (currentPage == 0) {
 
-                    prefs = getSharedPreferences("MyPref", 0);
-                    SharedPreferences.Editor edit2 = prefs.edit();
+                    modePrefs = getSharedPreferences("My Pref", 0);
+                    SharedPreferences.Editor edit2 = modePrefs.edit();
                     currentPage = 1;
                     edit2.putInt("key", currentPage);
                     // commit() writes to disk synchronously before the about screen starts. It
@@ -4150,8 +4151,8 @@ public class Main2Activity extends Activity   implements PurchasesUpdatedListene
 
                 } else if (currentPage == 1) {
 
-                    prefs = getSharedPreferences("MyPref", 0);
-                    SharedPreferences.Editor edit2 = prefs.edit();
+                    modePrefs = getSharedPreferences("My Pref", 0);
+                    SharedPreferences.Editor edit2 = modePrefs.edit();
                     currentPage = 2;
                     edit2.putInt("key", currentPage);
                     edit2.commit();
@@ -4272,19 +4273,19 @@ public class Main2Activity extends Activity   implements PurchasesUpdatedListene
         dir.mkdirs();
         Random generator = new Random();
         int n = 10000;
-        // nextInt(10000) yields 0 to 9999, so there are at most 10,000 distinct names and two
-        // saves can draw the same one.
+        // nextInt(10000) yields 0 to 9999, so two saves can draw the same number.
         n = generator.nextInt(n);
         // For example, n = 427 gives "Image-427.jpg" in the public Pictures folder.
         String fname = "Image-" + n + ".jpg";
         File file = new File(dir, fname);
-        // A name drawn a second time replaces the image saved earlier under it. No new name is
-        // chosen.
-        if (file.exists ())
+        // A name drawn a second time moves on to the next free number, so the image saved earlier
+        // under it stays.
+        while (file.exists ())
         {
-            file.delete();
+            file = new File(dir, "Image-" + ++n + ".jpg");
         }
 
+        FileOutputStream out = null;
         try {
             Bitmap bitmap = null;
             // Each case N captures linearLayout(N+1) and retires downloadButton(N+1). For example,
@@ -4308,8 +4309,7 @@ public class Main2Activity extends Activity   implements PurchasesUpdatedListene
                     linearLayout1.draw(canvas0);
 
                     // The button is disabled here, before the stream is opened and the JPEG is
-                    // written. So it stays disabled even if a later step throws and no image is
-                    // saved.
+                    // written. If a later step throws, the catch below enables it again.
                     downloadButton1.setEnabled(false);
                     downloadButton1.setBackgroundResource(R.drawable.download_blank);
                     //after downloads disable the ability to download
@@ -4821,8 +4821,9 @@ public class Main2Activity extends Activity   implements PurchasesUpdatedListene
                     break;
             }
 
-            // Opening the stream creates the file, or truncates it if it exists.
-            FileOutputStream out = new FileOutputStream(file);
+            // Opening the stream creates the file. The finally block closes it if a later step
+            // throws.
+            out = new FileOutputStream(file);
             // Quality is 90 on the 0 to 100 JPEG scale. JPEG stores no alpha channel, so any
             // transparency in the captured bitmap is lost.
             bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
@@ -4871,13 +4872,17 @@ shareArtwork();
             out.close();
         }
         catch (Exception e) {
-            // Any failure during capture, writing or dialog setup is only printed. The method
-            // still returns normally and the media scan below still runs.
+            // Any failure during capture, writing or dialog setup is printed and told to the
+            // user, the download buttons are enabled again and the media scan below is skipped.
             e.printStackTrace();
+            Toast.makeText(this, "The image could not be saved.", Toast.LENGTH_SHORT).show();
+            resetButtons();
+            return;
         }
         finally {
-            // This runs whether or not saving threw. It clears the drawing cache of all 40
-            // layouts, not only the one that was captured.
+            // This runs whether or not saving threw. It closes the stream if it is still open and
+            // clears the drawing cache of all 40 layouts, not only the one that was captured.
+            if (out != null) try { out.close(); } catch (IOException ignored) { }
             linearLayout1.destroyDrawingCache();
             linearLayout2.destroyDrawingCache();
             linearLayout3.destroyDrawingCache();
@@ -4920,8 +4925,8 @@ shareArtwork();
             linearLayout40.destroyDrawingCache();
         }
         // Registers the file with the media store so gallery apps can list it. The null MIME type
-        // lets the scanner go by the .jpg extension. This call runs even when the save above
-        // failed.
+        // lets the scanner go by the .jpg extension. This call runs only when the save above
+        // succeeded.
         MediaScannerConnection.scanFile(Main2Activity.this,
                 new String[] { file.toString() }, null,
                 new MediaScannerConnection.OnScanCompletedListener() {
@@ -5546,16 +5551,13 @@ shareArtwork();
             // "Card" + 0 always gives "Card0.png".
             File pictureFile = new File(directory, "Card" + 0 + ".png");
             Bitmap bitmap = bm;
-            FileOutputStream fos = null;
-            try {
-                fos = new FileOutputStream(pictureFile);
+            try (FileOutputStream fos = new FileOutputStream(pictureFile)) {
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
                 fos.flush();
-                fos.close();
-            } catch (FileNotFoundException e) {
-                e.printStackTrace();
             } catch (IOException e) {
                 e.printStackTrace();
+                Toast.makeText(this, "The card could not be shared.", Toast.LENGTH_SHORT).show();
+                return;
             }
             // The authority is built from the package name and must match a FileProvider declared
             // for this package.
@@ -5594,6 +5596,9 @@ shareArtwork();
                 startActivity(Intent.createChooser(share, "share Via"));
             } catch (Exception e) {
                 e.printStackTrace();
+                Toast.makeText(this, "The card could not be shared.", Toast.LENGTH_SHORT).show();
+            } finally {
+                if (outputStream != null) try { outputStream.close(); } catch (IOException ignored) { }
             }
         }
     }

@@ -115,6 +115,7 @@ public class Main3Activity extends Activity implements PurchasesUpdatedListener,
      * onClick calls that.
      */
     Boolean adsEnabled;
+    boolean doneWatcherAdded;
     ScrollView scrollView;
     RelativeLayout rootLayout;
     ImageView promoImage, doneImage, stopAdsImage;
@@ -381,6 +382,12 @@ public class Main3Activity extends Activity implements PurchasesUpdatedListener,
                 // The soft keyboard counts as open when it hides more than 15% of the root view
                 if (heightDifference > rootLayoutHeight * 0.15)
                 {
+                    // Only the first pass with the keyboard open attaches the watcher.
+                    if (doneWatcherAdded)
+                    {
+                        return;
+                    }
+                    doneWatcherAdded = true;
                     inputText.addTextChangedListener(new TextWatcher()
                     {
                         @Override

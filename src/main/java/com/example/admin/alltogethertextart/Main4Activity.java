@@ -937,6 +937,7 @@ public class Main4Activity extends Activity implements View.OnClickListener, Pur
                         shareWhatsApp(fontSample32.getText().toString().toString());
                         return;
                     case com.ProDataDoctor.SmileyFaceArt.R.id.whatsapp4:
+                        disableAdsFlag();
                         shareWhatsApp(fontSample5.getText().toString().toString());
                         return;
                     case com.ProDataDoctor.SmileyFaceArt.R.id.whatsapp5:

@@ -2110,8 +2110,8 @@ public class Main5Activity extends Activity implements View.OnClickListener, Pur
         file = new File(file, fname);
         Bitmap screen = null;
 
-        if (file.exists()) {
-            file.delete();
+        while (file.exists()) {
+            file = new File(path, "Image-" + ++n + ".jpg");
         }
         try {
 
@@ -2437,7 +2437,11 @@ public class Main5Activity extends Activity implements View.OnClickListener, Pur
             fOut.close();
         } catch (Exception e) {
             e.printStackTrace();
+            Toast.makeText(this, "The image could not be saved.", Toast.LENGTH_SHORT).show();
+            resetDownloadButtons();
+            return;
         } finally {
+            if (fOut != null) try { fOut.close(); } catch (IOException ignored) { }
             artRow1.destroyDrawingCache();
             artRow2.destroyDrawingCache();
             artRow3.destroyDrawingCache();

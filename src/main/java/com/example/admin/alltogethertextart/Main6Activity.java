@@ -2586,10 +2586,11 @@ public class Main6Activity extends Activity implements View.OnClickListener , Pu
 
         myDir.mkdirs();
 
-        String fname = "Image-" + new Random().nextInt(10000) + ".jpg";
+        int n = new Random().nextInt(10000);
+        String fname = "Image-" + n + ".jpg";
         File file = new File(myDir, fname);
-        if (file.exists())
-            file.delete();
+        while (file.exists())
+            file = new File(myDir, "Image-" + ++n + ".jpg");
 
         FileOutputStream out2 = null;
 
@@ -2968,11 +2969,13 @@ public class Main6Activity extends Activity implements View.OnClickListener , Pu
 
         } catch (Exception e) {
             e.printStackTrace();
-
-
+            Toast.makeText(this, "The image could not be saved.", Toast.LENGTH_SHORT).show();
+            enableAllButtons();
+            return;
         }
 
         finally {
+            if (out2 != null) try { out2.close(); } catch (IOException ignored) { }
             pageLayout1.destroyDrawingCache();
             pageLayout2.destroyDrawingCache();
             pageLayout3.destroyDrawingCache();

@@ -18,6 +18,8 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.ProDataDoctor.SmileyFaceArt.R;
 import com.android.billingclient.api.BillingClient;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdView;
 
 import org.json.JSONException;
 import org.junit.Test;
@@ -27,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
 import java.util.Collections;
 
 @RunWith(RobolectricTestRunner.class)
@@ -108,5 +111,20 @@ public class FrontScreenTest {
         home.onPurchasesUpdated(AboutusTest.result(BillingClient.BillingResponseCode.OK),
                 Collections.singletonList(AboutusTest.purchased()));
         assertFalse(AboutusTest.showsAds(home));
+    }
+
+    @Test
+    public void afterAShareBothBannersShowOnceLoaded() throws Exception {
+        RuntimeEnvironment.getApplication().getSharedPreferences("ads", Context.MODE_PRIVATE)
+                .edit().putBoolean("flag", false).commit();
+        FrontScreen home = start();
+        Field listener = AdView.class.getDeclaredField("adListener");
+        listener.setAccessible(true);
+        for (int[] banner : new int[][]{{R.id.adView, R.id.linearadds1}, {R.id.adView2, R.id.linearadds2}}) {
+            AdView ad = home.findViewById(banner[0]);
+            ((AdListener) listener.get(ad)).onAdLoaded();
+            assertEquals(View.VISIBLE, ad.getVisibility());
+            assertEquals(View.VISIBLE, home.findViewById(banner[1]).getVisibility());
+        }
     }
 }

@@ -6,12 +6,14 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
@@ -32,6 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -127,6 +130,19 @@ public class Main2ActivityTest {
         assertEquals("com.whatsapp", sent.getPackage());
         assertEquals("com.ProDataDoctor.SmileyFaceArt.provider", ((Uri) sent.getParcelableExtra(Intent.EXTRA_STREAM)).getAuthority());
         assertTrue(view(screen, "linear12").isDrawingCacheEnabled());
+
+        // Android 9 sends the card to WhatsApp the same way, once storage may be written.
+        int sdk = Build.VERSION.SDK_INT;
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.P);
+        try {
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            tap(screen, "whatsapp3");
+            sent = shadowOf(screen).getNextStartedActivity();
+            assertEquals("com.whatsapp", sent.getPackage());
+            assertTrue(sent.hasExtra(Intent.EXTRA_STREAM));
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
+        }
     }
 
     @Test
@@ -161,6 +177,28 @@ public class Main2ActivityTest {
             assertTrue(view(screen, name).isEnabled());
             assertEquals(R.drawable.download2, shadowOf(view(screen, name).getBackground()).getCreatedFromResId());
         }
+    }
+
+    @Test
+    public void downloadKeepsEveryEarlierImage() throws Exception {
+        File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        pictures.mkdirs();
+        for (int n = 0; n < 10000; n++) {
+            assertTrue(new File(pictures, "Image-" + n + ".jpg").createNewFile());
+        }
+        Main2Activity screen = open();
+        tap(screen, "download9");
+        assertEquals(10001, pictures.list().length);
+        assertEquals(1, pictures.listFiles(file -> file.length() > 0).length);
+    }
+
+    @Test
+    public void downloadBeforeTheCardIsLaidOutSaysSoAndCanBeTriedAgain() {
+        Main2Activity screen = Robolectric.buildActivity(Main2Activity.class).create().start().resume().get();
+        tap(screen, "download9");
+        assertEquals("The image could not be saved.", ShadowToast.getTextOfLatestToast());
+        assertTrue(view(screen, "download9").isEnabled());
+        assertNull(ShadowDialog.getLatestDialog());
     }
 
     @Test

@@ -31,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowDisplay;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
@@ -140,6 +141,21 @@ public class Main3ActivityTest {
         done.performClick();
         assertFalse(shadowOf(keyboard).isSoftInputVisible());
         assertEquals(View.GONE, done.getVisibility());
+    }
+
+    @Test
+    public void layoutPassesWithKeyboardOpenAddNoMoreWatchers() {
+        Main3Activity screen = open();
+        EditText field = screen.findViewById(R.id.plain_text_input);
+        int watchers = shadowOf(field).getWatchers().size();
+        // The keyboard covers the lower half of the window.
+        shadowOf(ShadowDisplay.getDefaultDisplay()).setHeight(field.getRootView().getHeight() / 2);
+        for (int pass = 0; pass < 3; pass++) {
+            screen.getWindow().getDecorView().getViewTreeObserver().dispatchOnGlobalLayout();
+        }
+        assertEquals(watchers + 1, shadowOf(field).getWatchers().size());
+        field.setText("Hi");
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.done).getVisibility());
     }
 
     /** The screen opened with "My Pref"/"key" at 2, then backed out of. */
