@@ -398,54 +398,46 @@ public class Main2Activity extends Activity   implements PurchasesUpdatedListene
 
         }
 
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+        try {
 
-            try {
+            // App-specific external storage, which needs no storage permission.
+            File myDir = new File(getExternalFilesDir(Environment.DIRECTORY_PICTURES), "my_images");
+            myDir.mkdirs();
+            // The name is fixed, so every share overwrites the same file, Card0.png, whichever
+            // card is selected.
+            String fname = "Card" + 0 + ".png";
+            File file = new File(myDir, fname);
 
-                // App-specific external storage, which needs no storage permission from Android
-                // 4.4 on.
-                File myDir = new File(getExternalFilesDir(Environment.DIRECTORY_PICTURES), "my_images");
-                myDir.mkdirs();
-                // The name is fixed, so every share overwrites the same file, Card0.png, whichever
-                // card is selected.
-                String fname = "Card" + 0 + ".png";
-                File file = new File(myDir, fname);
-
-                try (FileOutputStream out = new FileOutputStream(file)) {
-                    // Quality 100 is ignored for PNG, which is lossless.
-                    CaptureViewLayout.compress(Bitmap.CompressFormat.PNG, 100, out);
-                    out.flush();
-                }
-
-                // The authority is the package name plus ".provider". It must match the
-                // FileProvider declared for the app, or getUriForFile throws into the catch below.
-                Uri contentUri = FileProvider.getUriForFile(Main2Activity.this, getApplicationContext().getPackageName() + ".provider", file);
-                Intent share = new Intent();
-                share.setAction(Intent.ACTION_SEND);
-                // Limits the intent to WhatsApp. If that package is absent, startActivity throws
-                // and the catch shows the toast.
-                share.setPackage("com.whatsapp");
-
-                share.setType("image/*");
-                share.putExtra(Intent.EXTRA_STREAM, contentUri);
-                // Without this grant the receiving app cannot open the content URI.
-                share.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-                startActivity(share);
-                // Runs only after startActivity has returned without throwing. If the share fails,
-                // the capture stays cached.
-                destroyDrawingCaches();
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                // Quality 100 is ignored for PNG, which is lossless.
+                CaptureViewLayout.compress(Bitmap.CompressFormat.PNG, 100, out);
+                out.flush();
             }
-            catch(ActivityNotFoundException e){
-                Toast.makeText(this,"WhatsApp is not installed in your device.",Toast.LENGTH_LONG).show();
-            }
-            catch(Exception e){
-                e.printStackTrace();
-                Toast.makeText(this,"The card could not be shared.",Toast.LENGTH_LONG).show();
-            }
+
+            // The authority is the package name plus ".provider". It must match the
+            // FileProvider declared for the app, or getUriForFile throws into the catch below.
+            Uri contentUri = FileProvider.getUriForFile(Main2Activity.this, getApplicationContext().getPackageName() + ".provider", file);
+            Intent share = new Intent();
+            share.setAction(Intent.ACTION_SEND);
+            // Limits the intent to WhatsApp. If that package is absent, startActivity throws
+            // and the catch shows the toast.
+            share.setPackage("com.whatsapp");
+
+            share.setType("image/*");
+            share.putExtra(Intent.EXTRA_STREAM, contentUri);
+            // Without this grant the receiving app cannot open the content URI.
+            share.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+            startActivity(share);
+            // Runs only after startActivity has returned without throwing. If the share fails,
+            // the capture stays cached.
+            destroyDrawingCaches();
         }
-
-        else {
+        catch(ActivityNotFoundException e){
             Toast.makeText(this,"WhatsApp is not installed in your device.",Toast.LENGTH_LONG).show();
+        }
+        catch(Exception e){
+            e.printStackTrace();
+            Toast.makeText(this,"The card could not be shared.",Toast.LENGTH_LONG).show();
         }
 
 
