@@ -78,10 +78,10 @@ public class Main2Activity extends Activity   implements PurchasesUpdatedListene
 
     ImageView aboutImage, adImage, doneImage;
 
-    TextView captionView;
+    TextView sampleText16;
     EditText inputText;
 
-    TextView footerView, sampleText17, sampleText18, sampleText19, sampleText20, sampleText21, sampleText22, sampleText23;
+    TextView sampleText24, sampleText17, sampleText18, sampleText19, sampleText20, sampleText21, sampleText22, sampleText23;
     TextView sampleText25, sampleText26, sampleText27, sampleText28, sampleText29, sampleText30, sampleText31, sampleText32, sampleText33, sampleText34, sampleText35, sampleText36,sampleText37;
     TextView sampleText38, sampleText39, sampleText40;
 
@@ -114,8 +114,8 @@ public class Main2Activity extends Activity   implements PurchasesUpdatedListene
     SharedPreferences paymentPrefs, flagPrefs;
 
 
-    Boolean adsRemovalPending, adsEnabled;
-    int currentPage;
+    Boolean adsRemovalPending, adsFlag;
+    int ratingState;
 
     ScrollView scrollView;
     RelativeLayout relativeLayout;
@@ -131,7 +131,7 @@ public class Main2Activity extends Activity   implements PurchasesUpdatedListene
     };
 
 
-    SharedPreferences modePrefs;
+    SharedPreferences ratingPrefs;
     boolean doneWatcherAdded;
     FileOutputStream outputStream = null;
     LinearLayout linearAdds1,linearAdds2,linearAdds3, purchaseLayout4, purchaseLayout5, purchaseLayout6;
@@ -204,7 +204,7 @@ public class Main2Activity extends Activity   implements PurchasesUpdatedListene
      */
     public void shareToWhatsapp() {
 
-        Bitmap CaptureViewLayout = null;
+        Bitmap capturedBitmap = null;
 
         // Card n is drawn from linearLayout(n + 1), so 0 maps to linearLayout1 and 39 to
         // linearLayout40. No case matches outside 0..39, so the bitmap stays null.
@@ -213,187 +213,187 @@ public class Main2Activity extends Activity   implements PurchasesUpdatedListene
                 // The cache must be enabled before getDrawingCache, or no bitmap is built.
                 // destroyDrawingCaches releases it after the share starts.
                 linearLayout1.setDrawingCacheEnabled(true);
-                CaptureViewLayout = linearLayout1.getDrawingCache();
+                capturedBitmap = linearLayout1.getDrawingCache();
                 break;
             case 1:
                 linearLayout2.setDrawingCacheEnabled(true);
-                CaptureViewLayout = linearLayout2.getDrawingCache();
+                capturedBitmap = linearLayout2.getDrawingCache();
                 break;
             case 2:
                 linearLayout3.setDrawingCacheEnabled(true);
-                CaptureViewLayout = linearLayout3.getDrawingCache();
+                capturedBitmap = linearLayout3.getDrawingCache();
                 break;
             case 3:
                 linearLayout4.setDrawingCacheEnabled(true);
-                CaptureViewLayout = linearLayout4.getDrawingCache();
+                capturedBitmap = linearLayout4.getDrawingCache();
                 break;
             case 4:
                 linearLayout5.setDrawingCacheEnabled(true);
 
-                CaptureViewLayout = linearLayout5.getDrawingCache();
+                capturedBitmap = linearLayout5.getDrawingCache();
                 break;
             case 5:
                 linearLayout6.setDrawingCacheEnabled(true);
-                CaptureViewLayout = linearLayout6.getDrawingCache();
+                capturedBitmap = linearLayout6.getDrawingCache();
                 break;
             case 6:
                 linearLayout7.setDrawingCacheEnabled(true);
-                CaptureViewLayout = linearLayout7.getDrawingCache();
+                capturedBitmap = linearLayout7.getDrawingCache();
                 break;
             case 7:
                 linearLayout8.setDrawingCacheEnabled(true);
-                CaptureViewLayout = linearLayout8.getDrawingCache();
+                capturedBitmap = linearLayout8.getDrawingCache();
                 break;
             case 8:
                 linearLayout9.setDrawingCacheEnabled(true);
-                CaptureViewLayout = linearLayout9.getDrawingCache();
+                capturedBitmap = linearLayout9.getDrawingCache();
                 break;
             case 9:
                 linearLayout10.setDrawingCacheEnabled(true);
-                CaptureViewLayout = linearLayout10.getDrawingCache();
+                capturedBitmap = linearLayout10.getDrawingCache();
                 break;
             case 10:
                 linearLayout11.setDrawingCacheEnabled(true);
-                CaptureViewLayout = linearLayout11.getDrawingCache();
+                capturedBitmap = linearLayout11.getDrawingCache();
                 break;
             case 11:
                 linearLayout12.setDrawingCacheEnabled(true);
-                CaptureViewLayout = linearLayout12.getDrawingCache();
+                capturedBitmap = linearLayout12.getDrawingCache();
                 break;
             case 12:
                 linearLayout13.setDrawingCacheEnabled(true);
-                CaptureViewLayout = linearLayout13.getDrawingCache();
+                capturedBitmap = linearLayout13.getDrawingCache();
                 break;
             case 13:
                 linearLayout14.setDrawingCacheEnabled(true);
-                CaptureViewLayout = linearLayout14.getDrawingCache();
+                capturedBitmap = linearLayout14.getDrawingCache();
                 break;
             case 14:
                 linearLayout15.setDrawingCacheEnabled(true);
-                CaptureViewLayout = linearLayout15.getDrawingCache();
+                capturedBitmap = linearLayout15.getDrawingCache();
                 break;
             case 15:
                 linearLayout16.setDrawingCacheEnabled(true);
-                CaptureViewLayout = linearLayout16.getDrawingCache();
+                capturedBitmap = linearLayout16.getDrawingCache();
                 break;
             case 16:
                 linearLayout17.setDrawingCacheEnabled(true);
-                CaptureViewLayout = linearLayout17.getDrawingCache();
+                capturedBitmap = linearLayout17.getDrawingCache();
                 break;
             case 17:
                 linearLayout18.setDrawingCacheEnabled(true);
 
-                CaptureViewLayout = linearLayout18.getDrawingCache();
+                capturedBitmap = linearLayout18.getDrawingCache();
                 break;
             case 18:
                 linearLayout19.setDrawingCacheEnabled(true);
 
-                CaptureViewLayout = linearLayout19.getDrawingCache();
+                capturedBitmap = linearLayout19.getDrawingCache();
                 break;
             case 19:
                 linearLayout20.setDrawingCacheEnabled(true);
 
-                CaptureViewLayout = linearLayout20.getDrawingCache();
+                capturedBitmap = linearLayout20.getDrawingCache();
                 break;
             case 20:
                 linearLayout21.setDrawingCacheEnabled(true);
 
-                CaptureViewLayout = linearLayout21.getDrawingCache();
+                capturedBitmap = linearLayout21.getDrawingCache();
                 break;
             case 21:
                 linearLayout22.setDrawingCacheEnabled(true);
 
-                CaptureViewLayout = linearLayout22.getDrawingCache();
+                capturedBitmap = linearLayout22.getDrawingCache();
                 break;
             case 22:
                 linearLayout23.setDrawingCacheEnabled(true);
 
-                CaptureViewLayout = linearLayout23.getDrawingCache();
+                capturedBitmap = linearLayout23.getDrawingCache();
                 break;
             case 23:
                 linearLayout24.setDrawingCacheEnabled(true);
 
-                CaptureViewLayout = linearLayout24.getDrawingCache();
+                capturedBitmap = linearLayout24.getDrawingCache();
                 break;
             case 24:
                 linearLayout25.setDrawingCacheEnabled(true);
 
-                CaptureViewLayout = linearLayout25.getDrawingCache();
+                capturedBitmap = linearLayout25.getDrawingCache();
                 break;
             case 25:
                 linearLayout26.setDrawingCacheEnabled(true);
 
-                CaptureViewLayout = linearLayout26.getDrawingCache();
+                capturedBitmap = linearLayout26.getDrawingCache();
                 break;
             case 26:
                 linearLayout27.setDrawingCacheEnabled(true);
 
-                CaptureViewLayout = linearLayout27.getDrawingCache();
+                capturedBitmap = linearLayout27.getDrawingCache();
                 break;
             case 27:
                 linearLayout28.setDrawingCacheEnabled(true);
 
-                CaptureViewLayout = linearLayout28.getDrawingCache();
+                capturedBitmap = linearLayout28.getDrawingCache();
                 break;
             case 28:
                 linearLayout29.setDrawingCacheEnabled(true);
 
-                CaptureViewLayout = linearLayout29.getDrawingCache();
+                capturedBitmap = linearLayout29.getDrawingCache();
                 break;
             case 29:
                 linearLayout30.setDrawingCacheEnabled(true);
 
-                CaptureViewLayout = linearLayout30.getDrawingCache();
+                capturedBitmap = linearLayout30.getDrawingCache();
                 break;
             case 30:
                 linearLayout31.setDrawingCacheEnabled(true);
 
-                CaptureViewLayout = linearLayout31.getDrawingCache();
+                capturedBitmap = linearLayout31.getDrawingCache();
                 break;
             case 31:
                 linearLayout32.setDrawingCacheEnabled(true);
 
-                CaptureViewLayout = linearLayout32.getDrawingCache();
+                capturedBitmap = linearLayout32.getDrawingCache();
                 break;
             case 32:
                 linearLayout33.setDrawingCacheEnabled(true);
 
-                CaptureViewLayout = linearLayout33.getDrawingCache();
+                capturedBitmap = linearLayout33.getDrawingCache();
                 break;
             case 33:
                 linearLayout34.setDrawingCacheEnabled(true);
 
-                CaptureViewLayout = linearLayout34.getDrawingCache();
+                capturedBitmap = linearLayout34.getDrawingCache();
                 break;
             case 34:
                 linearLayout35.setDrawingCacheEnabled(true);
 
-                CaptureViewLayout = linearLayout35.getDrawingCache();
+                capturedBitmap = linearLayout35.getDrawingCache();
                 break;
             case 35:
                 linearLayout36.setDrawingCacheEnabled(true);
 
-                CaptureViewLayout = linearLayout36.getDrawingCache();
+                capturedBitmap = linearLayout36.getDrawingCache();
                 break;
             case 36:
                 linearLayout37.setDrawingCacheEnabled(true);
 
-                CaptureViewLayout = linearLayout37.getDrawingCache();
+                capturedBitmap = linearLayout37.getDrawingCache();
                 break;
             case 37:
                 linearLayout38.setDrawingCacheEnabled(true);
 
-                CaptureViewLayout = linearLayout38.getDrawingCache();
+                capturedBitmap = linearLayout38.getDrawingCache();
                 break;
             case 38:
                 linearLayout39.setDrawingCacheEnabled(true);
 
-                CaptureViewLayout = linearLayout39.getDrawingCache();
+                capturedBitmap = linearLayout39.getDrawingCache();
                 break;
             case 39:
                 linearLayout40.setDrawingCacheEnabled(true);
 
-                CaptureViewLayout = linearLayout40.getDrawingCache();
+                capturedBitmap = linearLayout40.getDrawingCache();
                 break;
 
         }
@@ -405,12 +405,12 @@ public class Main2Activity extends Activity   implements PurchasesUpdatedListene
             myDir.mkdirs();
             // The name is fixed, so every share overwrites the same file, Card0.png, whichever
             // card is selected.
-            String fname = "Card" + 0 + ".png";
+            String fname = "Card0.png";
             File file = new File(myDir, fname);
 
             try (FileOutputStream out = new FileOutputStream(file)) {
                 // Quality 100 is ignored for PNG, which is lossless.
-                CaptureViewLayout.compress(Bitmap.CompressFormat.PNG, 100, out);
+                capturedBitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
                 out.flush();
             }
 
@@ -448,7 +448,7 @@ public class Main2Activity extends Activity   implements PurchasesUpdatedListene
      * Ads load only while adsRemovalPending is true. onPurchasesUpdated clears it once the removal
      * is bought.
      */
-    public void hideAds() {
+    public void loadAds() {
         if (adsRemovalPending) {
 
             // One request object is reused for all three ad views.
@@ -492,14 +492,14 @@ public class Main2Activity extends Activity   implements PurchasesUpdatedListene
     }
 
     /**
-     * Writes false to "flag" and mirrors it in adsEnabled. apply() saves in the background, so the
+     * Writes false to "flag" and mirrors it in adsFlag. apply() saves in the background, so the
      * field is the value current in this run.
      */
-    public void prepareSelection() {
+    public void disableAdsFlag() {
         SharedPreferences.Editor eFlag = prefs.edit();
         eFlag.putBoolean("flag", false);
         eFlag.apply();
-        adsEnabled = false;
+        adsFlag = false;
     }
 
 
@@ -507,8 +507,7 @@ public class Main2Activity extends Activity   implements PurchasesUpdatedListene
 
     public void showEmptyState() {
 
-        // Resets all 40 previews to the placeholder. captionView and footerView take the 16th and
-        // 24th places in the sequence. Fonts are applied after the texts change.
+        // Resets all 40 previews to the placeholder. Fonts are applied after the texts change.
         sampleText1.setText(defaultText);
         sampleText2.setText(defaultText);
         sampleText3.setText(defaultText);
@@ -524,7 +523,7 @@ public class Main2Activity extends Activity   implements PurchasesUpdatedListene
         sampleText13.setText(defaultText);
         sampleText14.setText(defaultText);
         sampleText15.setText(defaultText);
-        captionView.setText(defaultText);
+        sampleText16.setText(defaultText);
         sampleText17.setText(defaultText);
         sampleText18.setText(defaultText);
         sampleText19.setText(defaultText);
@@ -532,7 +531,7 @@ public class Main2Activity extends Activity   implements PurchasesUpdatedListene
         sampleText21.setText(defaultText);
         sampleText22.setText(defaultText);
         sampleText23.setText(defaultText);
-        footerView.setText(defaultText);
+        sampleText24.setText(defaultText);
         sampleText25.setText(defaultText);
         sampleText26.setText(defaultText);
         sampleText27.setText(defaultText);
@@ -574,7 +573,7 @@ public class Main2Activity extends Activity   implements PurchasesUpdatedListene
         sampleText13.setText(inputText.getText().toString());
         sampleText14.setText(inputText.getText().toString());
         sampleText15.setText(inputText.getText().toString());
-        captionView.setText(inputText.getText().toString());
+        sampleText16.setText(inputText.getText().toString());
         sampleText17.setText(inputText.getText().toString());
         sampleText18.setText(inputText.getText().toString());
         sampleText19.setText(inputText.getText().toString());
@@ -582,7 +581,7 @@ public class Main2Activity extends Activity   implements PurchasesUpdatedListene
         sampleText21.setText(inputText.getText().toString());
         sampleText22.setText(inputText.getText().toString());
         sampleText23.setText(inputText.getText().toString());
-        footerView.setText(inputText.getText().toString());
+        sampleText24.setText(inputText.getText().toString());
         sampleText25.setText(inputText.getText().toString());
         sampleText26.setText(inputText.getText().toString());
         sampleText27.setText(inputText.getText().toString());
@@ -662,13 +661,13 @@ public class Main2Activity extends Activity   implements PurchasesUpdatedListene
 
 
     /**
-     * Back on page 2 shows the exit dialog. On every other page it closes the screen at once.
+     * At rating state 2, Back shows the rate-us dialog. Otherwise it closes the screen at once.
      */
     @Override
     public void onBackPressed() {
 
-        if(currentPage == 2){
-            showExitDialog();
+        if(ratingState == 2){
+            showRateDialog();
         }
         else{
             finish();
@@ -699,14 +698,14 @@ public class Main2Activity extends Activity   implements PurchasesUpdatedListene
 
         // The ads flag is read here and read again in onStart(). onStart() runs after onCreate()
         // and on every return to the screen, so a flag changed elsewhere is picked up there.
-        prefs = getSharedPreferences("ads", 0);
-        adsEnabled = prefs.getBoolean("flag", true);
+        prefs = getSharedPreferences("ads", MODE_PRIVATE);
+        adsFlag = prefs.getBoolean("flag", true);
         appName = this.getResources().getString(R.string.app_name);
 
-        modePrefs = getSharedPreferences("My Pref", 0);
-        // The default is currentPage's own value, which is 0 in a fresh instance. A missing key
+        ratingPrefs = getSharedPreferences("My Pref", MODE_PRIVATE);
+        // The default is ratingState's own value, which is 0 in a fresh instance. A missing key
         // therefore reads as 0.
-        currentPage = modePrefs.getInt("key", currentPage);
+        ratingState = ratingPrefs.getInt("key", ratingState);
 
         paymentPrefs = getSharedPreferences("payment", 0);
         // A missing "check" key reads as true.
@@ -735,7 +734,7 @@ public class Main2Activity extends Activity   implements PurchasesUpdatedListene
         sampleText13 = (TextView) findViewById(R.id.text13);
         sampleText14 = (TextView) findViewById(R.id.text14);
         sampleText15 = (TextView) findViewById(R.id.text15);
-        captionView = (TextView) findViewById(R.id.text16);
+        sampleText16 = (TextView) findViewById(R.id.text16);
         sampleText17 = (TextView) findViewById(R.id.text17);
         sampleText18 = (TextView) findViewById(R.id.text18);
         sampleText19 = (TextView) findViewById(R.id.text19);
@@ -745,7 +744,7 @@ public class Main2Activity extends Activity   implements PurchasesUpdatedListene
         sampleText23 = (TextView) findViewById(R.id.text23);
 
 
-        footerView = (TextView) findViewById(R.id.text24);
+        sampleText24 = (TextView) findViewById(R.id.text24);
         sampleText25 = (TextView) findViewById(R.id.text25);
         sampleText26 = (TextView) findViewById(R.id.text26);
         sampleText27 = (TextView) findViewById(R.id.text27);
@@ -947,14 +946,12 @@ public class Main2Activity extends Activity   implements PurchasesUpdatedListene
                         ActivityCompat.requestPermissions(Main2Activity.this, storagePermissions, 3);
                         selectedIndex = 0;
                     } else {
-                        // prepareSelection() runs before selectedIndex is assigned. Any value it
-                        // leaves in selectedIndex is overwritten by the next line.
-                        prepareSelection();
+                        disableAdsFlag();
                         selectedIndex = 0;
                         shareToWhatsapp();
                     }
                 } else {
-                    prepareSelection();
+                    disableAdsFlag();
                     selectedIndex = 0;
                     shareToWhatsapp();
                 }
@@ -974,12 +971,12 @@ public class Main2Activity extends Activity   implements PurchasesUpdatedListene
                         ActivityCompat.requestPermissions(Main2Activity.this, storagePermissions, 3);
                         selectedIndex = 1;
                     } else {
-                        prepareSelection();
+                        disableAdsFlag();
                         selectedIndex = 1;
                         shareToWhatsapp();
                     }
                 } else {
-                    prepareSelection();
+                    disableAdsFlag();
                     selectedIndex = 1;
                     shareToWhatsapp();
                 }
@@ -999,12 +996,12 @@ public class Main2Activity extends Activity   implements PurchasesUpdatedListene
                         ActivityCompat.requestPermissions(Main2Activity.this, storagePermissions, 3);
                         selectedIndex = 2;
                     } else {
-                        prepareSelection();
+                        disableAdsFlag();
                         selectedIndex = 2;
                         shareToWhatsapp();
                     }
                 } else {
-                    prepareSelection();
+                    disableAdsFlag();
                     selectedIndex = 2;
                     shareToWhatsapp();
                 }
@@ -1023,12 +1020,12 @@ public class Main2Activity extends Activity   implements PurchasesUpdatedListene
                         ActivityCompat.requestPermissions(Main2Activity.this, storagePermissions, 3);
                         selectedIndex = 3;
                     } else {
-                        prepareSelection();
+                        disableAdsFlag();
                         selectedIndex = 3;
                         shareToWhatsapp();
                     }
                 } else {
-                    prepareSelection();
+                    disableAdsFlag();
                     selectedIndex = 3;
                     shareToWhatsapp();
                 }
@@ -1047,12 +1044,12 @@ public class Main2Activity extends Activity   implements PurchasesUpdatedListene
                         ActivityCompat.requestPermissions(Main2Activity.this, storagePermissions, 3);
                         selectedIndex = 4;
                     } else {
-                        prepareSelection();
+                        disableAdsFlag();
                         selectedIndex = 4;
                         shareToWhatsapp();
                     }
                 } else {
-                    prepareSelection();
+                    disableAdsFlag();
                     selectedIndex = 4;
                     shareToWhatsapp();
                 }
@@ -1071,12 +1068,12 @@ public class Main2Activity extends Activity   implements PurchasesUpdatedListene
                         ActivityCompat.requestPermissions(Main2Activity.this, storagePermissions, 3);
                         selectedIndex = 5;
                     } else {
-                        prepareSelection();
+                        disableAdsFlag();
                         selectedIndex = 5;
                         shareToWhatsapp();
                     }
                 } else {
-                    prepareSelection();
+                    disableAdsFlag();
                     selectedIndex = 5;
                     shareToWhatsapp();
                 }
@@ -1095,12 +1092,12 @@ public class Main2Activity extends Activity   implements PurchasesUpdatedListene
                         ActivityCompat.requestPermissions(Main2Activity.this, storagePermissions, 3);
                         selectedIndex = 6;
                     } else {
-                        prepareSelection();
+                        disableAdsFlag();
                         selectedIndex = 6;
                         shareToWhatsapp();
                     }
                 } else {
-                    prepareSelection();
+                    disableAdsFlag();
                     selectedIndex = 6;
                     shareToWhatsapp();
                 }
@@ -1119,12 +1116,12 @@ public class Main2Activity extends Activity   implements PurchasesUpdatedListene
                         ActivityCompat.requestPermissions(Main2Activity.this, storagePermissions, 3);
                         selectedIndex = 7;
                     } else {
-                        prepareSelection();
+                        disableAdsFlag();
                         selectedIndex = 7;
                         shareToWhatsapp();
                     }
                 } else {
-                    prepareSelection();
+                    disableAdsFlag();
                     selectedIndex = 7;
                     shareToWhatsapp();
                 }
@@ -1143,12 +1140,12 @@ public class Main2Activity extends Activity   implements PurchasesUpdatedListene
                         ActivityCompat.requestPermissions(Main2Activity.this, storagePermissions, 3);
                         selectedIndex = 8;
                     } else {
-                        prepareSelection();
+                        disableAdsFlag();
                         selectedIndex = 8;
                         shareToWhatsapp();
                     }
                 } else {
-                    prepareSelection();
+                    disableAdsFlag();
                     selectedIndex = 8;
                     shareToWhatsapp();
                 }
@@ -1167,12 +1164,12 @@ public class Main2Activity extends Activity   implements PurchasesUpdatedListene
                         ActivityCompat.requestPermissions(Main2Activity.this, storagePermissions, 3);
                         selectedIndex = 9;
                     } else {
-                        prepareSelection();
+                        disableAdsFlag();
                         selectedIndex = 9;
                         shareToWhatsapp();
                     }
                 } else {
-                    prepareSelection();
+                    disableAdsFlag();
                     selectedIndex = 9;
                     shareToWhatsapp();
                 }
@@ -1191,12 +1188,12 @@ public class Main2Activity extends Activity   implements PurchasesUpdatedListene
                         ActivityCompat.requestPermissions(Main2Activity.this, storagePermissions, 3);
                         selectedIndex = 10;
                     } else {
-                        prepareSelection();
+                        disableAdsFlag();
                         selectedIndex = 10;
                         shareToWhatsapp();
                     }
                 } else {
-                    prepareSelection();
+                    disableAdsFlag();
                     selectedIndex = 10;
                     shareToWhatsapp();
                 }
@@ -1215,12 +1212,12 @@ public class Main2Activity extends Activity   implements PurchasesUpdatedListene
                         ActivityCompat.requestPermissions(Main2Activity.this, storagePermissions, 3);
                         selectedIndex = 11;
                     } else {
-                        prepareSelection();
+                        disableAdsFlag();
                         selectedIndex = 11;
                         shareToWhatsapp();
                     }
                 } else {
-                    prepareSelection();
+                    disableAdsFlag();
                     selectedIndex = 11;
                     shareToWhatsapp();
                 }
@@ -1239,12 +1236,12 @@ public class Main2Activity extends Activity   implements PurchasesUpdatedListene
                         ActivityCompat.requestPermissions(Main2Activity.this, storagePermissions, 3);
                         selectedIndex = 12;
                     } else {
-                        prepareSelection();
+                        disableAdsFlag();
                         selectedIndex = 12;
                         shareToWhatsapp();
                     }
                 } else {
-                    prepareSelection();
+                    disableAdsFlag();
                     selectedIndex = 12;
                     shareToWhatsapp();
                 }
@@ -1263,12 +1260,12 @@ public class Main2Activity extends Activity   implements PurchasesUpdatedListene
                         ActivityCompat.requestPermissions(Main2Activity.this, storagePermissions, 3);
                         selectedIndex = 13;
                     } else {
-                        prepareSelection();
+                        disableAdsFlag();
                         selectedIndex = 13;
                         shareToWhatsapp();
                     }
                 } else {
-                    prepareSelection();
+                    disableAdsFlag();
                     selectedIndex = 13;
                     shareToWhatsapp();
                 }
@@ -1287,12 +1284,12 @@ public class Main2Activity extends Activity   implements PurchasesUpdatedListene
                         ActivityCompat.requestPermissions(Main2Activity.this, storagePermissions, 3);
                         selectedIndex = 14;
                     } else {
-                        prepareSelection();
+                        disableAdsFlag();
                         selectedIndex = 14;
                         shareToWhatsapp();
                     }
                 } else {
-                    prepareSelection();
+                    disableAdsFlag();
                     selectedIndex = 14;
                     shareToWhatsapp();
                 }
@@ -1311,12 +1308,12 @@ public class Main2Activity extends Activity   implements PurchasesUpdatedListene
                         ActivityCompat.requestPermissions(Main2Activity.this, storagePermissions, 3);
                         selectedIndex = 15;
                     } else {
-                        prepareSelection();
+                        disableAdsFlag();
                         selectedIndex = 15;
                         shareToWhatsapp();
                     }
                 } else {
-                    prepareSelection();
+                    disableAdsFlag();
                     selectedIndex = 15;
                     shareToWhatsapp();
                 }
@@ -1341,12 +1338,12 @@ public class Main2Activity extends Activity   implements PurchasesUpdatedListene
 
                     } else {
 
-                        prepareSelection();
+                        disableAdsFlag();
                         selectedIndex = 16;
                         shareToWhatsapp();
                     }
                 } else {
-                    prepareSelection();
+                    disableAdsFlag();
                     selectedIndex = 16;
                     shareToWhatsapp();
                 }
@@ -1368,12 +1365,12 @@ public class Main2Activity extends Activity   implements PurchasesUpdatedListene
 
                     } else {
 
-                        prepareSelection();
+                        disableAdsFlag();
                         selectedIndex = 17;
                         shareToWhatsapp();
                     }
                 } else {
-                    prepareSelection();
+                    disableAdsFlag();
                     selectedIndex = 17;
                     shareToWhatsapp();
                 }
@@ -1396,12 +1393,12 @@ public class Main2Activity extends Activity   implements PurchasesUpdatedListene
 
                     } else {
 
-                        prepareSelection();
+                        disableAdsFlag();
                         selectedIndex = 18;
                         shareToWhatsapp();
                     }
                 } else {
-                    prepareSelection();
+                    disableAdsFlag();
                     selectedIndex = 18;
                     shareToWhatsapp();
                 }
@@ -1424,12 +1421,12 @@ public class Main2Activity extends Activity   implements PurchasesUpdatedListene
 
                     } else {
 
-                        prepareSelection();
+                        disableAdsFlag();
                         selectedIndex = 19;
                         shareToWhatsapp();
                     }
                 } else {
-                    prepareSelection();
+                    disableAdsFlag();
                     selectedIndex = 19;
                     shareToWhatsapp();
                 }
@@ -1451,12 +1448,12 @@ public class Main2Activity extends Activity   implements PurchasesUpdatedListene
 
                     } else {
 
-                        prepareSelection();
+                        disableAdsFlag();
                         selectedIndex = 20;
                         shareToWhatsapp();
                     }
                 } else {
-                    prepareSelection();
+                    disableAdsFlag();
                     selectedIndex = 20;
                     shareToWhatsapp();
                 }
@@ -1477,12 +1474,12 @@ public class Main2Activity extends Activity   implements PurchasesUpdatedListene
 
                     } else {
 
-                        prepareSelection();
+                        disableAdsFlag();
                         selectedIndex = 21;
                         shareToWhatsapp();
                     }
                 } else {
-                    prepareSelection();
+                    disableAdsFlag();
                     selectedIndex = 21;
                     shareToWhatsapp();
                 }
@@ -1505,12 +1502,12 @@ public class Main2Activity extends Activity   implements PurchasesUpdatedListene
 
                     } else {
 
-                        prepareSelection();
+                        disableAdsFlag();
                         selectedIndex = 22;
                         shareToWhatsapp();
                     }
                 } else {
-                    prepareSelection();
+                    disableAdsFlag();
                     selectedIndex = 22;
                     shareToWhatsapp();
                 }
@@ -1533,12 +1530,12 @@ public class Main2Activity extends Activity   implements PurchasesUpdatedListene
 
                     } else {
 
-                        prepareSelection();
+                        disableAdsFlag();
                         selectedIndex = 23;
                         shareToWhatsapp();
                     }
                 } else {
-                    prepareSelection();
+                    disableAdsFlag();
                     selectedIndex = 23;
                     shareToWhatsapp();
                 }
@@ -1561,12 +1558,12 @@ public class Main2Activity extends Activity   implements PurchasesUpdatedListene
 
                     } else {
 
-                        prepareSelection();
+                        disableAdsFlag();
                         selectedIndex = 24;
                         shareToWhatsapp();
                     }
                 } else {
-                    prepareSelection();
+                    disableAdsFlag();
                     selectedIndex = 24;
                     shareToWhatsapp();
                 }
@@ -1588,12 +1585,12 @@ public class Main2Activity extends Activity   implements PurchasesUpdatedListene
 
                     } else {
 
-                        prepareSelection();
+                        disableAdsFlag();
                         selectedIndex = 25;
                         shareToWhatsapp();
                     }
                 } else {
-                    prepareSelection();
+                    disableAdsFlag();
                     selectedIndex = 25;
                     shareToWhatsapp();
                 }
@@ -1616,12 +1613,12 @@ public class Main2Activity extends Activity   implements PurchasesUpdatedListene
 
                     } else {
 
-                        prepareSelection();
+                        disableAdsFlag();
                         selectedIndex = 26;
                         shareToWhatsapp();
                     }
                 } else {
-                    prepareSelection();
+                    disableAdsFlag();
                     selectedIndex = 26;
                     shareToWhatsapp();
                 }
@@ -1642,12 +1639,12 @@ public class Main2Activity extends Activity   implements PurchasesUpdatedListene
 
                     } else {
 
-                        prepareSelection();
+                        disableAdsFlag();
                         selectedIndex = 27;
                         shareToWhatsapp();
                     }
                 } else {
-                    prepareSelection();
+                    disableAdsFlag();
                     selectedIndex = 27;
                     shareToWhatsapp();
                 }
@@ -1669,12 +1666,12 @@ public class Main2Activity extends Activity   implements PurchasesUpdatedListene
 
                     } else {
 
-                        prepareSelection();
+                        disableAdsFlag();
                         selectedIndex = 28;
                         shareToWhatsapp();
                     }
                 } else {
-                    prepareSelection();
+                    disableAdsFlag();
                     selectedIndex = 28;
                     shareToWhatsapp();
                 }
@@ -1696,12 +1693,12 @@ public class Main2Activity extends Activity   implements PurchasesUpdatedListene
 
                     } else {
 
-                        prepareSelection();
+                        disableAdsFlag();
                         selectedIndex = 29;
                         shareToWhatsapp();
                     }
                 } else {
-                    prepareSelection();
+                    disableAdsFlag();
                     selectedIndex = 29;
                     shareToWhatsapp();
                 }
@@ -1726,12 +1723,12 @@ public class Main2Activity extends Activity   implements PurchasesUpdatedListene
 
                     } else {
 
-                        prepareSelection();
+                        disableAdsFlag();
                         selectedIndex = 30;
                         shareToWhatsapp();
                     }
                 } else {
-                    prepareSelection();
+                    disableAdsFlag();
                     selectedIndex = 30;
                     shareToWhatsapp();
                 }
@@ -1754,12 +1751,12 @@ public class Main2Activity extends Activity   implements PurchasesUpdatedListene
 
                     } else {
 
-                        prepareSelection();
+                        disableAdsFlag();
                         selectedIndex = 31;
                         shareToWhatsapp();
                     }
                 } else {
-                    prepareSelection();
+                    disableAdsFlag();
                     selectedIndex = 31;
                     shareToWhatsapp();
                 }
@@ -1782,12 +1779,12 @@ public class Main2Activity extends Activity   implements PurchasesUpdatedListene
 
                     } else {
 
-                        prepareSelection();
+                        disableAdsFlag();
                         selectedIndex = 32;
                         shareToWhatsapp();
                     }
                 } else {
-                    prepareSelection();
+                    disableAdsFlag();
                     selectedIndex = 32;
                     shareToWhatsapp();
                 }
@@ -1809,12 +1806,12 @@ public class Main2Activity extends Activity   implements PurchasesUpdatedListene
 
                     } else {
 
-                        prepareSelection();
+                        disableAdsFlag();
                         selectedIndex = 33;
                         shareToWhatsapp();
                     }
                 } else {
-                    prepareSelection();
+                    disableAdsFlag();
                     selectedIndex = 33;
                     shareToWhatsapp();
                 }
@@ -1836,12 +1833,12 @@ public class Main2Activity extends Activity   implements PurchasesUpdatedListene
 
                     } else {
 
-                        prepareSelection();
+                        disableAdsFlag();
                         selectedIndex = 34;
                         shareToWhatsapp();
                     }
                 } else {
-                    prepareSelection();
+                    disableAdsFlag();
                     selectedIndex = 34;
                     shareToWhatsapp();
                 }
@@ -1864,12 +1861,12 @@ public class Main2Activity extends Activity   implements PurchasesUpdatedListene
 
                     } else {
 
-                        prepareSelection();
+                        disableAdsFlag();
                         selectedIndex = 35;
                         shareToWhatsapp();
                     }
                 } else {
-                    prepareSelection();
+                    disableAdsFlag();
                     selectedIndex = 35;
                     shareToWhatsapp();
                 }
@@ -1892,12 +1889,12 @@ public class Main2Activity extends Activity   implements PurchasesUpdatedListene
 
                     } else {
 
-                        prepareSelection();
+                        disableAdsFlag();
                         selectedIndex = 36;
                         shareToWhatsapp();
                     }
                 } else {
-                    prepareSelection();
+                    disableAdsFlag();
                     selectedIndex = 36;
                     shareToWhatsapp();
                 }
@@ -1920,12 +1917,12 @@ public class Main2Activity extends Activity   implements PurchasesUpdatedListene
 
                     } else {
 
-                        prepareSelection();
+                        disableAdsFlag();
                         selectedIndex = 37;
                         shareToWhatsapp();
                     }
                 } else {
-                    prepareSelection();
+                    disableAdsFlag();
                     selectedIndex = 37;
                     shareToWhatsapp();
                 }
@@ -1948,12 +1945,12 @@ public class Main2Activity extends Activity   implements PurchasesUpdatedListene
 
                     } else {
 
-                        prepareSelection();
+                        disableAdsFlag();
                         selectedIndex = 38;
                         shareToWhatsapp();
                     }
                 } else {
-                    prepareSelection();
+                    disableAdsFlag();
                     selectedIndex = 38;
                     shareToWhatsapp();
                 }
@@ -1976,12 +1973,12 @@ public class Main2Activity extends Activity   implements PurchasesUpdatedListene
 
                     } else {
 
-                        prepareSelection();
+                        disableAdsFlag();
                         selectedIndex = 39;
                         shareToWhatsapp();
                     }
                 } else {
-                    prepareSelection();
+                    disableAdsFlag();
                     selectedIndex = 39;
                     shareToWhatsapp();
                 }
@@ -2007,12 +2004,12 @@ public class Main2Activity extends Activity   implements PurchasesUpdatedListene
                         ActivityCompat.requestPermissions(Main2Activity.this, storagePermissions, 2);
                         selectedIndex = 0;
                     } else {
-                        prepareSelection();
+                        disableAdsFlag();
                         selectedIndex = 0;
                         shareArtwork();
                     }
                 } else {
-                    prepareSelection();
+                    disableAdsFlag();
                     selectedIndex = 0;
                     shareArtwork();
                 }
@@ -2033,12 +2030,12 @@ public class Main2Activity extends Activity   implements PurchasesUpdatedListene
                         ActivityCompat.requestPermissions(Main2Activity.this, storagePermissions, 2);
                         selectedIndex = 1;
                     } else {
-                        prepareSelection();
+                        disableAdsFlag();
                         selectedIndex = 1;
                         shareArtwork();
                     }
                 } else {
-                    prepareSelection();
+                    disableAdsFlag();
                     selectedIndex = 1;
                     shareArtwork();
                 }
@@ -2059,12 +2056,12 @@ public class Main2Activity extends Activity   implements PurchasesUpdatedListene
                         ActivityCompat.requestPermissions(Main2Activity.this, storagePermissions, 2);
                         selectedIndex = 2;
                     } else {
-                        prepareSelection();
+                        disableAdsFlag();
                         selectedIndex = 2;
                         shareArtwork();
                     }
                 } else {
-                    prepareSelection();
+                    disableAdsFlag();
                     selectedIndex = 2;
                     shareArtwork();
                 }
@@ -2085,12 +2082,12 @@ public class Main2Activity extends Activity   implements PurchasesUpdatedListene
                         ActivityCompat.requestPermissions(Main2Activity.this, storagePermissions, 2);
                         selectedIndex = 3;
                     } else {
-                        prepareSelection();
+                        disableAdsFlag();
                         selectedIndex = 3;
                         shareArtwork();
                     }
                 } else {
-                    prepareSelection();
+                    disableAdsFlag();
                     selectedIndex = 3;
                     shareArtwork();
                 }
@@ -2111,12 +2108,12 @@ public class Main2Activity extends Activity   implements PurchasesUpdatedListene
                         ActivityCompat.requestPermissions(Main2Activity.this, storagePermissions, 2);
                         selectedIndex = 4;
                     } else {
-                        prepareSelection();
+                        disableAdsFlag();
                         selectedIndex = 4;
                         shareArtwork();
                     }
                 } else {
-                    prepareSelection();
+                    disableAdsFlag();
                     selectedIndex = 4;
                     shareArtwork();
                 }
@@ -2136,12 +2133,12 @@ public class Main2Activity extends Activity   implements PurchasesUpdatedListene
                         ActivityCompat.requestPermissions(Main2Activity.this, storagePermissions, 2);
                         selectedIndex = 5;
                     } else {
-                        prepareSelection();
+                        disableAdsFlag();
                         selectedIndex = 5;
                         shareArtwork();
                     }
                 } else {
-                    prepareSelection();
+                    disableAdsFlag();
                     selectedIndex = 5;
                     shareArtwork();
                 }
@@ -2160,12 +2157,12 @@ public class Main2Activity extends Activity   implements PurchasesUpdatedListene
                         ActivityCompat.requestPermissions(Main2Activity.this, storagePermissions, 2);
                         selectedIndex = 6;
                     } else {
-                        prepareSelection();
+                        disableAdsFlag();
                         selectedIndex = 6;
                         shareArtwork();
                     }
                 } else {
-                    prepareSelection();
+                    disableAdsFlag();
                     selectedIndex = 6;
                     shareArtwork();
                 }
@@ -2184,12 +2181,12 @@ public class Main2Activity extends Activity   implements PurchasesUpdatedListene
                         ActivityCompat.requestPermissions(Main2Activity.this, storagePermissions, 2);
                         selectedIndex = 7;
                     } else {
-                        prepareSelection();
+                        disableAdsFlag();
                         selectedIndex = 7;
                         shareArtwork();
                     }
                 } else {
-                    prepareSelection();
+                    disableAdsFlag();
                     selectedIndex = 7;
                     shareArtwork();
                 }
@@ -2208,12 +2205,12 @@ public class Main2Activity extends Activity   implements PurchasesUpdatedListene
                         ActivityCompat.requestPermissions(Main2Activity.this, storagePermissions, 2);
                         selectedIndex = 8;
                     } else {
-                        prepareSelection();
+                        disableAdsFlag();
                         selectedIndex = 8;
                         shareArtwork();
                     }
                 } else {
-                    prepareSelection();
+                    disableAdsFlag();
                     selectedIndex = 8;
                     shareArtwork();
                 }
@@ -2232,12 +2229,12 @@ public class Main2Activity extends Activity   implements PurchasesUpdatedListene
                         ActivityCompat.requestPermissions(Main2Activity.this, storagePermissions, 2);
                         selectedIndex = 9;
                     } else {
-                        prepareSelection();
+                        disableAdsFlag();
                         selectedIndex = 9;
                         shareArtwork();
                     }
                 } else {
-                    prepareSelection();
+                    disableAdsFlag();
                     selectedIndex = 9;
                     shareArtwork();
                 }
@@ -2256,12 +2253,12 @@ public class Main2Activity extends Activity   implements PurchasesUpdatedListene
                         ActivityCompat.requestPermissions(Main2Activity.this, storagePermissions, 2);
                         selectedIndex = 10;
                     } else {
-                        prepareSelection();
+                        disableAdsFlag();
                         selectedIndex = 10;
                         shareArtwork();
                     }
                 } else {
-                    prepareSelection();
+                    disableAdsFlag();
                     selectedIndex = 10;
                     shareArtwork();
                 }
@@ -2280,12 +2277,12 @@ public class Main2Activity extends Activity   implements PurchasesUpdatedListene
                         ActivityCompat.requestPermissions(Main2Activity.this, storagePermissions, 2);
                         selectedIndex = 11;
                     } else {
-                        prepareSelection();
+                        disableAdsFlag();
                         selectedIndex = 11;
                         shareArtwork();
                     }
                 } else {
-                    prepareSelection();
+                    disableAdsFlag();
                     selectedIndex = 11;
                     shareArtwork();
                 }
@@ -2304,12 +2301,12 @@ public class Main2Activity extends Activity   implements PurchasesUpdatedListene
                         ActivityCompat.requestPermissions(Main2Activity.this, storagePermissions, 2);
                         selectedIndex = 12;
                     } else {
-                        prepareSelection();
+                        disableAdsFlag();
                         selectedIndex = 12;
                         shareArtwork();
                     }
                 } else {
-                    prepareSelection();
+                    disableAdsFlag();
                     selectedIndex = 12;
                     shareArtwork();
                 }
@@ -2328,12 +2325,12 @@ public class Main2Activity extends Activity   implements PurchasesUpdatedListene
                         ActivityCompat.requestPermissions(Main2Activity.this, storagePermissions, 2);
                         selectedIndex = 13;
                     } else {
-                        prepareSelection();
+                        disableAdsFlag();
                         selectedIndex = 13;
                         shareArtwork();
                     }
                 } else {
-                    prepareSelection();
+                    disableAdsFlag();
                     selectedIndex = 13;
                     shareArtwork();
                 }
@@ -2353,12 +2350,12 @@ public class Main2Activity extends Activity   implements PurchasesUpdatedListene
                         ActivityCompat.requestPermissions(Main2Activity.this, storagePermissions, 2);
                         selectedIndex = 14;
                     } else {
-                        prepareSelection();
+                        disableAdsFlag();
                         selectedIndex = 14;
                         shareArtwork();
                     }
                 } else {
-                    prepareSelection();
+                    disableAdsFlag();
                     selectedIndex = 14;
                     shareArtwork();
                 }
@@ -2377,12 +2374,12 @@ public class Main2Activity extends Activity   implements PurchasesUpdatedListene
                         ActivityCompat.requestPermissions(Main2Activity.this, storagePermissions, 2);
                         selectedIndex = 15;
                     } else {
-                        prepareSelection();
+                        disableAdsFlag();
                         selectedIndex = 15;
                         shareArtwork();
                     }
                 } else {
-                    prepareSelection();
+                    disableAdsFlag();
                     selectedIndex = 15;
                     shareArtwork();
                 }
@@ -2402,12 +2399,12 @@ public class Main2Activity extends Activity   implements PurchasesUpdatedListene
                         ActivityCompat.requestPermissions(Main2Activity.this, storagePermissions, 2);
                         selectedIndex = 16;
                     } else {
-                        prepareSelection();
+                        disableAdsFlag();
                         selectedIndex = 16;
                         shareArtwork();
                     }
                 } else {
-                    prepareSelection();
+                    disableAdsFlag();
                     selectedIndex = 16;
                     shareArtwork();
                 }
@@ -2427,12 +2424,12 @@ public class Main2Activity extends Activity   implements PurchasesUpdatedListene
                         ActivityCompat.requestPermissions(Main2Activity.this, storagePermissions, 2);
                         selectedIndex = 17;
                     } else {
-                        prepareSelection();
+                        disableAdsFlag();
                         selectedIndex = 17;
                         shareArtwork();
                     }
                 } else {
-                    prepareSelection();
+                    disableAdsFlag();
                     selectedIndex = 17;
                     shareArtwork();
                 }
@@ -2452,12 +2449,12 @@ public class Main2Activity extends Activity   implements PurchasesUpdatedListene
                         ActivityCompat.requestPermissions(Main2Activity.this, storagePermissions, 2);
                         selectedIndex = 18;
                     } else {
-                        prepareSelection();
+                        disableAdsFlag();
                         selectedIndex = 18;
                         shareArtwork();
                     }
                 } else {
-                    prepareSelection();
+                    disableAdsFlag();
                     selectedIndex = 18;
                     shareArtwork();
                 }
@@ -2476,12 +2473,12 @@ public class Main2Activity extends Activity   implements PurchasesUpdatedListene
                         ActivityCompat.requestPermissions(Main2Activity.this, storagePermissions, 2);
                         selectedIndex = 19;
                     } else {
-                        prepareSelection();
+                        disableAdsFlag();
                         selectedIndex = 19;
                         shareArtwork();
                     }
                 } else {
-                    prepareSelection();
+                    disableAdsFlag();
                     selectedIndex = 19;
                     shareArtwork();
                 }
@@ -2501,12 +2498,12 @@ public class Main2Activity extends Activity   implements PurchasesUpdatedListene
                         ActivityCompat.requestPermissions(Main2Activity.this, storagePermissions, 2);
                         selectedIndex = 20;
                     } else {
-                        prepareSelection();
+                        disableAdsFlag();
                         selectedIndex = 20;
                         shareArtwork();
                     }
                 } else {
-                    prepareSelection();
+                    disableAdsFlag();
                     selectedIndex = 20;
                     shareArtwork();
                 }
@@ -2526,12 +2523,12 @@ public class Main2Activity extends Activity   implements PurchasesUpdatedListene
                         ActivityCompat.requestPermissions(Main2Activity.this, storagePermissions, 2);
                         selectedIndex = 21;
                     } else {
-                        prepareSelection();
+                        disableAdsFlag();
                         selectedIndex = 21;
                         shareArtwork();
                     }
                 } else {
-                    prepareSelection();
+                    disableAdsFlag();
                     selectedIndex = 21;
                     shareArtwork();
                 }
@@ -2551,12 +2548,12 @@ public class Main2Activity extends Activity   implements PurchasesUpdatedListene
                         ActivityCompat.requestPermissions(Main2Activity.this, storagePermissions, 2);
                         selectedIndex = 22;
                     } else {
-                        prepareSelection();
+                        disableAdsFlag();
                         selectedIndex = 22;
                         shareArtwork();
                     }
                 } else {
-                    prepareSelection();
+                    disableAdsFlag();
                     selectedIndex = 22;
                     shareArtwork();
                 }
@@ -2575,12 +2572,12 @@ public class Main2Activity extends Activity   implements PurchasesUpdatedListene
                         ActivityCompat.requestPermissions(Main2Activity.this, storagePermissions, 2);
                         selectedIndex = 23;
                     } else {
-                        prepareSelection();
+                        disableAdsFlag();
                         selectedIndex = 23;
                         shareArtwork();
                     }
                 } else {
-                    prepareSelection();
+                    disableAdsFlag();
                     selectedIndex = 23;
                     shareArtwork();
                 }
@@ -2600,12 +2597,12 @@ public class Main2Activity extends Activity   implements PurchasesUpdatedListene
                         ActivityCompat.requestPermissions(Main2Activity.this, storagePermissions, 2);
                         selectedIndex = 24;
                     } else {
-                        prepareSelection();
+                        disableAdsFlag();
                         selectedIndex = 24;
                         shareArtwork();
                     }
                 } else {
-                    prepareSelection();
+                    disableAdsFlag();
                     selectedIndex = 24;
                     shareArtwork();
                 }
@@ -2625,12 +2622,12 @@ public class Main2Activity extends Activity   implements PurchasesUpdatedListene
                         ActivityCompat.requestPermissions(Main2Activity.this, storagePermissions, 2);
                         selectedIndex = 25;
                     } else {
-                        prepareSelection();
+                        disableAdsFlag();
                         selectedIndex = 25;
                         shareArtwork();
                     }
                 } else {
-                    prepareSelection();
+                    disableAdsFlag();
                     selectedIndex = 25;
                     shareArtwork();
                 }
@@ -2649,12 +2646,12 @@ public class Main2Activity extends Activity   implements PurchasesUpdatedListene
                         ActivityCompat.requestPermissions(Main2Activity.this, storagePermissions, 2);
                         selectedIndex = 26;
                     } else {
-                        prepareSelection();
+                        disableAdsFlag();
                         selectedIndex = 26;
                         shareArtwork();
                     }
                 } else {
-                    prepareSelection();
+                    disableAdsFlag();
                     selectedIndex = 26;
                     shareArtwork();
                 }
@@ -2673,12 +2670,12 @@ public class Main2Activity extends Activity   implements PurchasesUpdatedListene
                         ActivityCompat.requestPermissions(Main2Activity.this, storagePermissions, 2);
                         selectedIndex = 27;
                     } else {
-                        prepareSelection();
+                        disableAdsFlag();
                         selectedIndex = 27;
                         shareArtwork();
                     }
                 } else {
-                    prepareSelection();
+                    disableAdsFlag();
                     selectedIndex = 27;
                     shareArtwork();
                 }
@@ -2697,12 +2694,12 @@ public class Main2Activity extends Activity   implements PurchasesUpdatedListene
                         ActivityCompat.requestPermissions(Main2Activity.this, storagePermissions, 2);
                         selectedIndex = 28;
                     } else {
-                        prepareSelection();
+                        disableAdsFlag();
                         selectedIndex = 28;
                         shareArtwork();
                     }
                 } else {
-                    prepareSelection();
+                    disableAdsFlag();
                     selectedIndex = 28;
                     shareArtwork();
                 }
@@ -2722,12 +2719,12 @@ public class Main2Activity extends Activity   implements PurchasesUpdatedListene
                         ActivityCompat.requestPermissions(Main2Activity.this, storagePermissions, 2);
                         selectedIndex = 29;
                     } else {
-                        prepareSelection();
+                        disableAdsFlag();
                         selectedIndex = 29;
                         shareArtwork();
                     }
                 } else {
-                    prepareSelection();
+                    disableAdsFlag();
                     selectedIndex = 29;
                     shareArtwork();
                 }
@@ -2748,12 +2745,12 @@ public class Main2Activity extends Activity   implements PurchasesUpdatedListene
                         ActivityCompat.requestPermissions(Main2Activity.this, storagePermissions, 2);
                         selectedIndex = 30;
                     } else {
-                        prepareSelection();
+                        disableAdsFlag();
                         selectedIndex = 30;
                         shareArtwork();
                     }
                 } else {
-                    prepareSelection();
+                    disableAdsFlag();
                     selectedIndex = 30;
                     shareArtwork();
                 }
@@ -2773,12 +2770,12 @@ public class Main2Activity extends Activity   implements PurchasesUpdatedListene
                         ActivityCompat.requestPermissions(Main2Activity.this, storagePermissions, 2);
                         selectedIndex = 31;
                     } else {
-                        prepareSelection();
+                        disableAdsFlag();
                         selectedIndex = 31;
                         shareArtwork();
                     }
                 } else {
-                    prepareSelection();
+                    disableAdsFlag();
                     selectedIndex = 31;
                     shareArtwork();
                 }
@@ -2797,12 +2794,12 @@ public class Main2Activity extends Activity   implements PurchasesUpdatedListene
                         ActivityCompat.requestPermissions(Main2Activity.this, storagePermissions, 2);
                         selectedIndex = 32;
                     } else {
-                        prepareSelection();
+                        disableAdsFlag();
                         selectedIndex = 32;
                         shareArtwork();
                     }
                 } else {
-                    prepareSelection();
+                    disableAdsFlag();
                     selectedIndex = 32;
                     shareArtwork();
                 }
@@ -2821,12 +2818,12 @@ public class Main2Activity extends Activity   implements PurchasesUpdatedListene
                         ActivityCompat.requestPermissions(Main2Activity.this, storagePermissions, 2);
                         selectedIndex = 33;
                     } else {
-                        prepareSelection();
+                        disableAdsFlag();
                         selectedIndex = 33;
                         shareArtwork();
                     }
                 } else {
-                    prepareSelection();
+                    disableAdsFlag();
                     selectedIndex = 33;
                     shareArtwork();
                 }
@@ -2845,12 +2842,12 @@ public class Main2Activity extends Activity   implements PurchasesUpdatedListene
                         ActivityCompat.requestPermissions(Main2Activity.this, storagePermissions, 2);
                         selectedIndex = 34;
                     } else {
-                        prepareSelection();
+                        disableAdsFlag();
                         selectedIndex = 34;
                         shareArtwork();
                     }
                 } else {
-                    prepareSelection();
+                    disableAdsFlag();
                     selectedIndex = 34;
                     shareArtwork();
                 }
@@ -2869,12 +2866,12 @@ public class Main2Activity extends Activity   implements PurchasesUpdatedListene
                         ActivityCompat.requestPermissions(Main2Activity.this, storagePermissions, 2);
                         selectedIndex = 35;
                     } else {
-                        prepareSelection();
+                        disableAdsFlag();
                         selectedIndex = 35;
                         shareArtwork();
                     }
                 } else {
-                    prepareSelection();
+                    disableAdsFlag();
                     selectedIndex = 35;
                     shareArtwork();
                 }
@@ -2893,12 +2890,12 @@ public class Main2Activity extends Activity   implements PurchasesUpdatedListene
                         ActivityCompat.requestPermissions(Main2Activity.this, storagePermissions, 2);
                         selectedIndex = 36;
                     } else {
-                        prepareSelection();
+                        disableAdsFlag();
                         selectedIndex = 36;
                         shareArtwork();
                     }
                 } else {
-                    prepareSelection();
+                    disableAdsFlag();
                     selectedIndex = 36;
                     shareArtwork();
                 }
@@ -2918,12 +2915,12 @@ public class Main2Activity extends Activity   implements PurchasesUpdatedListene
                         ActivityCompat.requestPermissions(Main2Activity.this, storagePermissions, 2);
                         selectedIndex = 37;
                     } else {
-                        prepareSelection();
+                        disableAdsFlag();
                         selectedIndex = 37;
                         shareArtwork();
                     }
                 } else {
-                    prepareSelection();
+                    disableAdsFlag();
                     selectedIndex = 37;
                     shareArtwork();
                 }
@@ -2943,12 +2940,12 @@ public class Main2Activity extends Activity   implements PurchasesUpdatedListene
                         ActivityCompat.requestPermissions(Main2Activity.this, storagePermissions, 2);
                         selectedIndex = 38;
                     } else {
-                        prepareSelection();
+                        disableAdsFlag();
                         selectedIndex = 38;
                         shareArtwork();
                     }
                 } else {
-                    prepareSelection();
+                    disableAdsFlag();
                     selectedIndex = 38;
                     shareArtwork();
                 }
@@ -2968,12 +2965,12 @@ public class Main2Activity extends Activity   implements PurchasesUpdatedListene
                         ActivityCompat.requestPermissions(Main2Activity.this, storagePermissions, 2);
                         selectedIndex = 39;
                     } else {
-                        prepareSelection();
+                        disableAdsFlag();
                         selectedIndex = 39;
                         shareArtwork();
                     }
                 } else {
-                    prepareSelection();
+                    disableAdsFlag();
                     selectedIndex = 39;
                     shareArtwork();
                 }
@@ -3001,12 +2998,12 @@ public class Main2Activity extends Activity   implements PurchasesUpdatedListene
                         ActivityCompat.requestPermissions(Main2Activity.this, storagePermissions, 1);
                         selectedIndex = 0;
                     } else {
-                        prepareSelection();
+                        disableAdsFlag();
                         selectedIndex = 0;
                         saveArtwork();
                     }
                 } else {
-                    prepareSelection();
+                    disableAdsFlag();
                     selectedIndex = 0;
                     saveArtwork();
                 }
@@ -3025,12 +3022,12 @@ public class Main2Activity extends Activity   implements PurchasesUpdatedListene
                         ActivityCompat.requestPermissions(Main2Activity.this, storagePermissions, 1);
                         selectedIndex = 1;
                     } else {
-                        prepareSelection();
+                        disableAdsFlag();
                         selectedIndex = 1;
                         saveArtwork();
                     }
                 } else {
-                    prepareSelection();
+                    disableAdsFlag();
                     selectedIndex = 1;
                     saveArtwork();
                 }
@@ -3049,12 +3046,12 @@ public class Main2Activity extends Activity   implements PurchasesUpdatedListene
                         ActivityCompat.requestPermissions(Main2Activity.this, storagePermissions, 1);
                         selectedIndex = 2;
                     } else {
-                        prepareSelection();
+                        disableAdsFlag();
                         selectedIndex = 2;
                         saveArtwork();
                     }
                 } else {
-                    prepareSelection();
+                    disableAdsFlag();
                     selectedIndex = 2;
                     saveArtwork();
                 }
@@ -3072,12 +3069,12 @@ public class Main2Activity extends Activity   implements PurchasesUpdatedListene
                         ActivityCompat.requestPermissions(Main2Activity.this, storagePermissions, 1);
                         selectedIndex = 3;
                     } else {
-                        prepareSelection();
+                        disableAdsFlag();
                         selectedIndex = 3;
                         saveArtwork();
                     }
                 } else {
-                    prepareSelection();
+                    disableAdsFlag();
                     selectedIndex = 3;
                     saveArtwork();
                 }
@@ -3096,12 +3093,12 @@ public class Main2Activity extends Activity   implements PurchasesUpdatedListene
                         ActivityCompat.requestPermissions(Main2Activity.this, storagePermissions, 1);
                         selectedIndex = 4;
                     } else {
-                        prepareSelection();
+                        disableAdsFlag();
                         selectedIndex = 4;
                         saveArtwork();
                     }
                 } else {
-                    prepareSelection();
+                    disableAdsFlag();
                     selectedIndex = 4;
                     saveArtwork();
                 }
@@ -3120,12 +3117,12 @@ public class Main2Activity extends Activity   implements PurchasesUpdatedListene
                         ActivityCompat.requestPermissions(Main2Activity.this, storagePermissions, 1);
                         selectedIndex = 5;
                     } else {
-                        prepareSelection();
+                        disableAdsFlag();
                         selectedIndex = 5;
                         saveArtwork();
                     }
                 } else {
-                    prepareSelection();
+                    disableAdsFlag();
                     selectedIndex = 5;
                     saveArtwork();
                 }
@@ -3143,12 +3140,12 @@ public class Main2Activity extends Activity   implements PurchasesUpdatedListene
                         ActivityCompat.requestPermissions(Main2Activity.this, storagePermissions, 1);
                         selectedIndex = 6;
                     } else {
-                        prepareSelection();
+                        disableAdsFlag();
                         selectedIndex = 6;
                         saveArtwork();
                     }
                 } else {
-                    prepareSelection();
+                    disableAdsFlag();
                     selectedIndex = 6;
                     saveArtwork();
                 }
@@ -3166,12 +3163,12 @@ public class Main2Activity extends Activity   implements PurchasesUpdatedListene
                         ActivityCompat.requestPermissions(Main2Activity.this, storagePermissions, 1);
                         selectedIndex = 7;
                     } else {
-                        prepareSelection();
+                        disableAdsFlag();
                         selectedIndex = 7;
                         saveArtwork();
                     }
                 } else {
-                    prepareSelection();
+                    disableAdsFlag();
                     selectedIndex = 7;
                     saveArtwork();
                 }
@@ -3189,12 +3186,12 @@ public class Main2Activity extends Activity   implements PurchasesUpdatedListene
                         ActivityCompat.requestPermissions(Main2Activity.this, storagePermissions, 1);
                         selectedIndex = 8;
                     } else {
-                        prepareSelection();
+                        disableAdsFlag();
                         selectedIndex = 8;
                         saveArtwork();
                     }
                 } else {
-                    prepareSelection();
+                    disableAdsFlag();
                     selectedIndex = 8;
                     saveArtwork();
                 }
@@ -3212,12 +3209,12 @@ public class Main2Activity extends Activity   implements PurchasesUpdatedListene
                         ActivityCompat.requestPermissions(Main2Activity.this, storagePermissions, 1);
                         selectedIndex = 9;
                     } else {
-                        prepareSelection();
+                        disableAdsFlag();
                         selectedIndex = 9;
                         saveArtwork();
                     }
                 } else {
-                    prepareSelection();
+                    disableAdsFlag();
                     selectedIndex = 9;
                     saveArtwork();
                 }
@@ -3235,12 +3232,12 @@ public class Main2Activity extends Activity   implements PurchasesUpdatedListene
                         ActivityCompat.requestPermissions(Main2Activity.this, storagePermissions, 1);
                         selectedIndex = 10;
                     } else {
-                        prepareSelection();
+                        disableAdsFlag();
                         selectedIndex = 10;
                         saveArtwork();
                     }
                 } else {
-                    prepareSelection();
+                    disableAdsFlag();
                     selectedIndex = 10;
                     saveArtwork();
                 }
@@ -3258,12 +3255,12 @@ public class Main2Activity extends Activity   implements PurchasesUpdatedListene
                         ActivityCompat.requestPermissions(Main2Activity.this, storagePermissions, 1);
                         selectedIndex = 11;
                     } else {
-                        prepareSelection();
+                        disableAdsFlag();
                         selectedIndex = 11;
                         saveArtwork();
                     }
                 } else {
-                    prepareSelection();
+                    disableAdsFlag();
                     selectedIndex = 11;
                     saveArtwork();
                 }
@@ -3281,12 +3278,12 @@ public class Main2Activity extends Activity   implements PurchasesUpdatedListene
                         ActivityCompat.requestPermissions(Main2Activity.this, storagePermissions, 1);
                         selectedIndex = 12;
                     } else {
-                        prepareSelection();
+                        disableAdsFlag();
                         selectedIndex = 12;
                         saveArtwork();
                     }
                 } else {
-                    prepareSelection();
+                    disableAdsFlag();
                     selectedIndex = 12;
                     saveArtwork();
                 }
@@ -3304,12 +3301,12 @@ public class Main2Activity extends Activity   implements PurchasesUpdatedListene
                         ActivityCompat.requestPermissions(Main2Activity.this, storagePermissions, 1);
                         selectedIndex = 13;
                     } else {
-                        prepareSelection();
+                        disableAdsFlag();
                         selectedIndex = 13;
                         saveArtwork();
                     }
                 } else {
-                    prepareSelection();
+                    disableAdsFlag();
                     selectedIndex = 13;
                     saveArtwork();
                 }
@@ -3327,12 +3324,12 @@ public class Main2Activity extends Activity   implements PurchasesUpdatedListene
                         ActivityCompat.requestPermissions(Main2Activity.this, storagePermissions, 1);
                         selectedIndex = 14;
                     } else {
-                        prepareSelection();
+                        disableAdsFlag();
                         selectedIndex = 14;
                         saveArtwork();
                     }
                 } else {
-                    prepareSelection();
+                    disableAdsFlag();
                     selectedIndex = 14;
                     saveArtwork();
                 }
@@ -3351,12 +3348,12 @@ public class Main2Activity extends Activity   implements PurchasesUpdatedListene
                         ActivityCompat.requestPermissions(Main2Activity.this, storagePermissions, 1);
                         selectedIndex = 15;
                     } else {
-                        prepareSelection();
+                        disableAdsFlag();
                         selectedIndex = 15;
                         saveArtwork();
                     }
                 } else {
-                    prepareSelection();
+                    disableAdsFlag();
                     selectedIndex = 15;
                     saveArtwork();
                 }
@@ -3374,12 +3371,12 @@ public class Main2Activity extends Activity   implements PurchasesUpdatedListene
                         ActivityCompat.requestPermissions(Main2Activity.this, storagePermissions, 1);
                         selectedIndex = 16;
                     } else {
-                        prepareSelection();
+                        disableAdsFlag();
                         selectedIndex = 16;
                         saveArtwork();
                     }
                 } else {
-                    prepareSelection();
+                    disableAdsFlag();
                     selectedIndex = 16;
                     saveArtwork();
                 }
@@ -3397,12 +3394,12 @@ public class Main2Activity extends Activity   implements PurchasesUpdatedListene
                         ActivityCompat.requestPermissions(Main2Activity.this, storagePermissions, 1);
                         selectedIndex = 17;
                     } else {
-                        prepareSelection();
+                        disableAdsFlag();
                         selectedIndex = 17;
                         saveArtwork();
                     }
                 } else {
-                    prepareSelection();
+                    disableAdsFlag();
                     selectedIndex = 17;
                     saveArtwork();
                 }
@@ -3420,12 +3417,12 @@ public class Main2Activity extends Activity   implements PurchasesUpdatedListene
                         ActivityCompat.requestPermissions(Main2Activity.this, storagePermissions, 1);
                         selectedIndex = 18;
                     } else {
-                        prepareSelection();
+                        disableAdsFlag();
                         selectedIndex = 18;
                         saveArtwork();
                     }
                 } else {
-                    prepareSelection();
+                    disableAdsFlag();
                     selectedIndex = 18;
                     saveArtwork();
                 }
@@ -3443,12 +3440,12 @@ public class Main2Activity extends Activity   implements PurchasesUpdatedListene
                         ActivityCompat.requestPermissions(Main2Activity.this, storagePermissions, 1);
                         selectedIndex = 19;
                     } else {
-                        prepareSelection();
+                        disableAdsFlag();
                         selectedIndex = 19;
                         saveArtwork();
                     }
                 } else {
-                    prepareSelection();
+                    disableAdsFlag();
                     selectedIndex = 19;
                     saveArtwork();
                 }
@@ -3467,12 +3464,12 @@ public class Main2Activity extends Activity   implements PurchasesUpdatedListene
                         ActivityCompat.requestPermissions(Main2Activity.this, storagePermissions, 1);
                         selectedIndex = 20;
                     } else {
-                        prepareSelection();
+                        disableAdsFlag();
                         selectedIndex = 20;
                         saveArtwork();
                     }
                 } else {
-                    prepareSelection();
+                    disableAdsFlag();
                     selectedIndex = 20;
                     saveArtwork();
                 }
@@ -3491,12 +3488,12 @@ public class Main2Activity extends Activity   implements PurchasesUpdatedListene
                         ActivityCompat.requestPermissions(Main2Activity.this, storagePermissions, 1);
                         selectedIndex = 21;
                     } else {
-                        prepareSelection();
+                        disableAdsFlag();
                         selectedIndex = 21;
                         saveArtwork();
                     }
                 } else {
-                    prepareSelection();
+                    disableAdsFlag();
                     selectedIndex = 21;
                     saveArtwork();
                 }
@@ -3514,12 +3511,12 @@ public class Main2Activity extends Activity   implements PurchasesUpdatedListene
                         ActivityCompat.requestPermissions(Main2Activity.this, storagePermissions, 1);
                         selectedIndex = 22;
                     } else {
-                        prepareSelection();
+                        disableAdsFlag();
                         selectedIndex = 22;
                         saveArtwork();
                     }
                 } else {
-                    prepareSelection();
+                    disableAdsFlag();
                     selectedIndex = 22;
                     saveArtwork();
                 }
@@ -3539,12 +3536,12 @@ public class Main2Activity extends Activity   implements PurchasesUpdatedListene
                         ActivityCompat.requestPermissions(Main2Activity.this, storagePermissions, 1);
                         selectedIndex = 23;
                     } else {
-                        prepareSelection();
+                        disableAdsFlag();
                         selectedIndex = 23;
                         saveArtwork();
                     }
                 } else {
-                    prepareSelection();
+                    disableAdsFlag();
                     selectedIndex = 23;
                     saveArtwork();
                 }
@@ -3562,12 +3559,12 @@ public class Main2Activity extends Activity   implements PurchasesUpdatedListene
                         ActivityCompat.requestPermissions(Main2Activity.this, storagePermissions, 1);
                         selectedIndex = 24;
                     } else {
-                        prepareSelection();
+                        disableAdsFlag();
                         selectedIndex = 24;
                         saveArtwork();
                     }
                 } else {
-                    prepareSelection();
+                    disableAdsFlag();
                     selectedIndex = 24;
                     saveArtwork();
                 }
@@ -3585,12 +3582,12 @@ public class Main2Activity extends Activity   implements PurchasesUpdatedListene
                         ActivityCompat.requestPermissions(Main2Activity.this, storagePermissions, 1);
                         selectedIndex = 25;
                     } else {
-                        prepareSelection();
+                        disableAdsFlag();
                         selectedIndex = 25;
                         saveArtwork();
                     }
                 } else {
-                    prepareSelection();
+                    disableAdsFlag();
                     selectedIndex = 25;
                     saveArtwork();
                 }
@@ -3608,12 +3605,12 @@ public class Main2Activity extends Activity   implements PurchasesUpdatedListene
                         ActivityCompat.requestPermissions(Main2Activity.this, storagePermissions, 1);
                         selectedIndex = 26;
                     } else {
-                        prepareSelection();
+                        disableAdsFlag();
                         selectedIndex = 26;
                         saveArtwork();
                     }
                 } else {
-                    prepareSelection();
+                    disableAdsFlag();
                     selectedIndex = 26;
                     saveArtwork();
                 }
@@ -3631,12 +3628,12 @@ public class Main2Activity extends Activity   implements PurchasesUpdatedListene
                         ActivityCompat.requestPermissions(Main2Activity.this, storagePermissions, 1);
                         selectedIndex = 27;
                     } else {
-                        prepareSelection();
+                        disableAdsFlag();
                         selectedIndex = 27;
                         saveArtwork();
                     }
                 } else {
-                    prepareSelection();
+                    disableAdsFlag();
                     selectedIndex = 27;
                     saveArtwork();
                 }
@@ -3654,12 +3651,12 @@ public class Main2Activity extends Activity   implements PurchasesUpdatedListene
                         ActivityCompat.requestPermissions(Main2Activity.this, storagePermissions, 1);
                         selectedIndex = 28;
                     } else {
-                        prepareSelection();
+                        disableAdsFlag();
                         selectedIndex = 28;
                         saveArtwork();
                     }
                 } else {
-                    prepareSelection();
+                    disableAdsFlag();
                     selectedIndex = 28;
                     saveArtwork();
                 }
@@ -3677,12 +3674,12 @@ public class Main2Activity extends Activity   implements PurchasesUpdatedListene
                         ActivityCompat.requestPermissions(Main2Activity.this, storagePermissions, 1);
                         selectedIndex = 29;
                     } else {
-                        prepareSelection();
+                        disableAdsFlag();
                         selectedIndex = 29;
                         saveArtwork();
                     }
                 } else {
-                    prepareSelection();
+                    disableAdsFlag();
                     selectedIndex = 29;
                     saveArtwork();
                 }
@@ -3701,12 +3698,12 @@ public class Main2Activity extends Activity   implements PurchasesUpdatedListene
                         ActivityCompat.requestPermissions(Main2Activity.this, storagePermissions, 1);
                         selectedIndex = 30;
                     } else {
-                        prepareSelection();
+                        disableAdsFlag();
                         selectedIndex = 30;
                         saveArtwork();
                     }
                 } else {
-                    prepareSelection();
+                    disableAdsFlag();
                     selectedIndex = 30;
                     saveArtwork();
                 }
@@ -3724,12 +3721,12 @@ public class Main2Activity extends Activity   implements PurchasesUpdatedListene
                         ActivityCompat.requestPermissions(Main2Activity.this, storagePermissions, 1);
                         selectedIndex = 31;
                     } else {
-                        prepareSelection();
+                        disableAdsFlag();
                         selectedIndex = 31;
                         saveArtwork();
                     }
                 } else {
-                    prepareSelection();
+                    disableAdsFlag();
                     selectedIndex = 31;
                     saveArtwork();
                 }
@@ -3747,12 +3744,12 @@ public class Main2Activity extends Activity   implements PurchasesUpdatedListene
                         ActivityCompat.requestPermissions(Main2Activity.this, storagePermissions, 1);
                         selectedIndex = 32;
                     } else {
-                        prepareSelection();
+                        disableAdsFlag();
                         selectedIndex = 32;
                         saveArtwork();
                     }
                 } else {
-                    prepareSelection();
+                    disableAdsFlag();
                     selectedIndex = 32;
                     saveArtwork();
                 }
@@ -3772,12 +3769,12 @@ public class Main2Activity extends Activity   implements PurchasesUpdatedListene
                         ActivityCompat.requestPermissions(Main2Activity.this, storagePermissions, 1);
                         selectedIndex = 33;
                     } else {
-                        prepareSelection();
+                        disableAdsFlag();
                         selectedIndex = 33;
                         saveArtwork();
                     }
                 } else {
-                    prepareSelection();
+                    disableAdsFlag();
                     selectedIndex = 33;
                     saveArtwork();
                 }
@@ -3795,12 +3792,12 @@ public class Main2Activity extends Activity   implements PurchasesUpdatedListene
                         ActivityCompat.requestPermissions(Main2Activity.this, storagePermissions, 1);
                         selectedIndex = 34;
                     } else {
-                        prepareSelection();
+                        disableAdsFlag();
                         selectedIndex = 34;
                         saveArtwork();
                     }
                 } else {
-                    prepareSelection();
+                    disableAdsFlag();
                     selectedIndex = 34;
                     saveArtwork();
                 }
@@ -3819,12 +3816,12 @@ public class Main2Activity extends Activity   implements PurchasesUpdatedListene
                         ActivityCompat.requestPermissions(Main2Activity.this, storagePermissions, 1);
                         selectedIndex = 35;
                     } else {
-                        prepareSelection();
+                        disableAdsFlag();
                         selectedIndex = 35;
                         saveArtwork();
                     }
                 } else {
-                    prepareSelection();
+                    disableAdsFlag();
                     selectedIndex = 35;
                     saveArtwork();
                 }
@@ -3843,12 +3840,12 @@ public class Main2Activity extends Activity   implements PurchasesUpdatedListene
                         ActivityCompat.requestPermissions(Main2Activity.this, storagePermissions, 1);
                         selectedIndex = 36;
                     } else {
-                        prepareSelection();
+                        disableAdsFlag();
                         selectedIndex = 36;
                         saveArtwork();
                     }
                 } else {
-                    prepareSelection();
+                    disableAdsFlag();
                     selectedIndex = 36;
                     saveArtwork();
                 }
@@ -3866,12 +3863,12 @@ public class Main2Activity extends Activity   implements PurchasesUpdatedListene
                         ActivityCompat.requestPermissions(Main2Activity.this, storagePermissions, 1);
                         selectedIndex = 37;
                     } else {
-                        prepareSelection();
+                        disableAdsFlag();
                         selectedIndex = 37;
                         saveArtwork();
                     }
                 } else {
-                    prepareSelection();
+                    disableAdsFlag();
                     selectedIndex = 37;
                     saveArtwork();
                 }
@@ -3889,12 +3886,12 @@ public class Main2Activity extends Activity   implements PurchasesUpdatedListene
                         ActivityCompat.requestPermissions(Main2Activity.this, storagePermissions, 1);
                         selectedIndex = 38;
                     } else {
-                        prepareSelection();
+                        disableAdsFlag();
                         selectedIndex = 38;
                         saveArtwork();
                     }
                 } else {
-                    prepareSelection();
+                    disableAdsFlag();
                     selectedIndex = 38;
                     saveArtwork();
                 }
@@ -3913,12 +3910,12 @@ public class Main2Activity extends Activity   implements PurchasesUpdatedListene
                         ActivityCompat.requestPermissions(Main2Activity.this, storagePermissions, 1);
                         selectedIndex = 39;
                     } else {
-                        prepareSelection();
+                        disableAdsFlag();
                         selectedIndex = 39;
                         saveArtwork();
                     }
                 } else {
-                    prepareSelection();
+                    disableAdsFlag();
                     selectedIndex = 39;
                     saveArtwork();
                 }
@@ -4005,7 +4002,7 @@ public class Main2Activity extends Activity   implements PurchasesUpdatedListene
             @Override
             public void onClick(View v) {
 
-                // Opens the about screen directly, without touching currentPage. That differs from
+                // Opens the about screen directly, without touching ratingState. That differs from
                 // the menu path.
                 Intent intent = new Intent(Main2Activity.this, Aboutus.class);
                 startActivity(intent);
@@ -4129,30 +4126,30 @@ public class Main2Activity extends Activity   implements PurchasesUpdatedListene
 
         switch (item.getItemId()) {
             case R.id.item2:
-                // Each menu tap moves currentPage forward by one step only: 0 becomes 1 and 1
+                // Each menu tap moves ratingState forward by one step only: 0 becomes 1 and 1
                 // becomes 2. From 2 on it stays the same, but the about screen still opens.
-                if (currentPage == 0) {
+                if (ratingState == 0) {
 
-                    modePrefs = getSharedPreferences("My Pref", 0);
-                    SharedPreferences.Editor edit2 = modePrefs.edit();
-                    currentPage = 1;
-                    edit2.putInt("key", currentPage);
+                    ratingPrefs = getSharedPreferences("My Pref", MODE_PRIVATE);
+                    SharedPreferences.Editor edit2 = ratingPrefs.edit();
+                    ratingState = 1;
+                    edit2.putInt("key", ratingState);
                     // commit() writes to disk synchronously before the about screen starts. It
                     // returns false if the write fails, and that result is not checked.
                     edit2.commit();
 
-                } else if (currentPage == 1) {
+                } else if (ratingState == 1) {
 
-                    modePrefs = getSharedPreferences("My Pref", 0);
-                    SharedPreferences.Editor edit2 = modePrefs.edit();
-                    currentPage = 2;
-                    edit2.putInt("key", currentPage);
+                    ratingPrefs = getSharedPreferences("My Pref", MODE_PRIVATE);
+                    SharedPreferences.Editor edit2 = ratingPrefs.edit();
+                    ratingState = 2;
+                    edit2.putInt("key", ratingState);
                     edit2.commit();
                 }
 
-                // Opens the about screen whatever value currentPage had.
-                Intent aboutActivity = new Intent(this, Aboutus.class);
-                startActivity(aboutActivity);
+                // Opens the about screen whatever value ratingState had.
+                Intent aboutIntent = new Intent(this, Aboutus.class);
+                startActivity(aboutIntent);
                 return true;
             default:
                 // Items other than item2 go to the platform default handling.
@@ -4162,7 +4159,7 @@ public class Main2Activity extends Activity   implements PurchasesUpdatedListene
     }
 
     @Override
-    public void onRequestPermissionsResult(int stringCode, String permissions[], int[] grantResults) {
+    public void onRequestPermissionsResult(int requestCode, String permissions[], int[] grantResults) {
 
         // Only grantResults[0] is checked, and it belongs to the first entry of
         // storagePermissions, which is READ_EXTERNAL_STORAGE. The length test guards the empty
@@ -4172,7 +4169,7 @@ public class Main2Activity extends Activity   implements PurchasesUpdatedListene
             // The request code says which action was waiting on the permission. 1 is save, 2 is
             // share and 3 is the WhatsApp share. selectedIndex was set before the request went
             // out, so the action runs on the row the user tapped.
-            switch (stringCode) {
+            switch (requestCode) {
                 case 1:
                     saveArtwork();
                     break;
@@ -4201,17 +4198,17 @@ public class Main2Activity extends Activity   implements PurchasesUpdatedListene
     protected void onStart() {
         super.onStart();
 
-        prefs = getSharedPreferences("ads", 0);
-        adsEnabled = prefs.getBoolean("flag", true);
+        prefs = getSharedPreferences("ads", MODE_PRIVATE);
+        adsFlag = prefs.getBoolean("flag", true);
 
-        modePrefs = getSharedPreferences("My Pref", 0);
-        currentPage = modePrefs.getInt("key", currentPage);
+        ratingPrefs = getSharedPreferences("My Pref", MODE_PRIVATE);
+        ratingState = ratingPrefs.getInt("key", ratingState);
 
-        // hideAds() runs only when the stored flag is false. Nothing here shows the ads again if
+        // loadAds() runs only when the stored flag is false. Nothing here shows the ads again if
         // the flag later becomes true.
-        if (!adsEnabled) {
+        if (!adsFlag) {
 
-            hideAds();
+            loadAds();
         }
 
     }
@@ -5066,9 +5063,7 @@ shareArtwork();
         Typeface font15 = Typeface.createFromAsset(getAssets(), "fonts/font71.ttf");
         sampleText15.setTypeface(font15);
         Typeface font16 = Typeface.createFromAsset(getAssets(), "fonts/font72.ttf");
-        // captionView and footerView take the 16th and 24th fonts of the sequence, so renaming
-        // them must keep those slots.
-        captionView.setTypeface(font16);
+        sampleText16.setTypeface(font16);
         Typeface font17 = Typeface.createFromAsset(getAssets(), "fonts/font73.ttf");
         sampleText17.setTypeface(font17);
         Typeface font18 = Typeface.createFromAsset(getAssets(), "fonts/font74.ttf");
@@ -5084,7 +5079,7 @@ shareArtwork();
         Typeface font23 = Typeface.createFromAsset(getAssets(), "fonts/newfont2.ttf");
         sampleText23.setTypeface(font23);
         Typeface font24 = Typeface.createFromAsset(getAssets(), "fonts/newfont3.ttf");
-        footerView.setTypeface(font24);
+        sampleText24.setTypeface(font24);
         Typeface font25 = Typeface.createFromAsset(getAssets(), "fonts/newfont4.ttf");
         sampleText25.setTypeface(font25);
         Typeface font26 = Typeface.createFromAsset(getAssets(), "fonts/newfont5.ttf");
@@ -5267,7 +5262,7 @@ shareArtwork();
      * Shows the rate-us dialog. The custom layout is set after show(), because the default alert
      * layout installed on show would otherwise replace it.
      */
-    public void showExitDialog() {
+    public void showRateDialog() {
         try {
             final AlertDialog dialog = new AlertDialog.Builder(this).create();
             dialog.show();
@@ -5287,10 +5282,10 @@ shareArtwork();
                     finish();
                     // 3 records that the user gave an answer. apply() writes asynchronously, so
                     // the activity does not wait for the disk.
-                    currentPage = 3;
-                    modePrefs = getSharedPreferences("My Pref", 0);
-                    SharedPreferences.Editor editor = modePrefs.edit();
-                    editor.putInt("key", currentPage);
+                    ratingState = 3;
+                    ratingPrefs = getSharedPreferences("My Pref", MODE_PRIVATE);
+                    SharedPreferences.Editor editor = ratingPrefs.edit();
+                    editor.putInt("key", ratingState);
                     editor.apply();
                     Uri uri = Uri.parse(storeUrl);
                     Intent intent = new Intent(Intent.ACTION_VIEW, uri);
@@ -5305,10 +5300,10 @@ shareArtwork();
                     finish();
 
                     // Same value as the "awesome" choice, so either answer is stored the same way.
-                    currentPage = 3;
-                    modePrefs = getSharedPreferences("My Pref", 0);
-                    SharedPreferences.Editor editor = modePrefs.edit();
-                    editor.putInt("key", currentPage);
+                    ratingState = 3;
+                    ratingPrefs = getSharedPreferences("My Pref", MODE_PRIVATE);
+                    SharedPreferences.Editor editor = ratingPrefs.edit();
+                    editor.putInt("key", ratingState);
                     editor.apply();
                     // ACTION_SENDTO with a bare "mailto:" URI limits the chooser to email apps.
                     Intent intent = new Intent(Intent.ACTION_SENDTO);
@@ -5331,10 +5326,10 @@ shareArtwork();
                     finish();
                     // "Later" stores 0 instead of 3, which keeps a postponed answer apart from a
                     // given one.
-                    currentPage = 0;
-                    modePrefs = getSharedPreferences("My Pref", 0);
-                    SharedPreferences.Editor editor = modePrefs.edit();
-                    editor.putInt("key", currentPage);
+                    ratingState = 0;
+                    ratingPrefs = getSharedPreferences("My Pref", MODE_PRIVATE);
+                    SharedPreferences.Editor editor = ratingPrefs.edit();
+                    editor.putInt("key", ratingState);
                     editor.apply();
                     dialog.dismiss();
                 }
@@ -5540,11 +5535,9 @@ shareArtwork();
             // permission.
             File directory = new File(getExternalFilesDir(Environment.DIRECTORY_PICTURES), "my_images");
             directory.mkdirs();
-            // "Card" + 0 always gives "Card0.png".
-            File pictureFile = new File(directory, "Card" + 0 + ".png");
-            Bitmap bitmap = bm;
+            File pictureFile = new File(directory, "Card0.png");
             try (FileOutputStream fos = new FileOutputStream(pictureFile)) {
-                bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
+                bm.compress(Bitmap.CompressFormat.PNG, 100, fos);
                 fos.flush();
             } catch (IOException e) {
                 e.printStackTrace();
@@ -5570,8 +5563,7 @@ shareArtwork();
         {
             File sdCardDirectory = Environment.getExternalStorageDirectory();
             File image = new File(sdCardDirectory.getAbsolutePath());
-            // "cool text art" + 1 always gives "cool text art1.jpeg".
-            File outFile = new File(image, "cool text art" + 1 + ".jpeg");
+            File outFile = new File(image, "cool text art1.jpeg");
 
             try {
                 final Intent share = new Intent(Intent.ACTION_SEND);
