@@ -46,7 +46,7 @@ public class FrontScreen extends AppCompatActivity implements PurchasesUpdatedLi
     AdView bannerAd, bannerAd2;
     SharedPreferences keyPrefs, paymentPrefs, adsPrefs;
     int tileClickCount, backPressState = 0;
-    Boolean showAds, adsEnabled;
+    Boolean showAds, adsFlag;
     InterstitialAd interstitialAd;
     public static BillingClient billingClient;
     LinearLayout tile1;
@@ -66,7 +66,7 @@ public class FrontScreen extends AppCompatActivity implements PurchasesUpdatedLi
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_frontscreen);
         adsPrefs = getSharedPreferences("ads", Context.MODE_PRIVATE);
-        adsEnabled = adsPrefs.getBoolean("flag", true);
+        adsFlag = adsPrefs.getBoolean("flag", true);
         keyPrefs = getSharedPreferences("My Pref", Context.MODE_PRIVATE);
         tileClickCount = keyPrefs.getInt("key", 0);
         paymentPrefs = getSharedPreferences("payment", Context.MODE_PRIVATE);
@@ -263,13 +263,13 @@ public class FrontScreen extends AppCompatActivity implements PurchasesUpdatedLi
     @Override
     protected void onStart() {
         super.onStart();
-        if (!adsEnabled) {
+        if (!adsFlag) {
             loadBannerAds();
         }
         keyPrefs = getSharedPreferences("My Pref", Context.MODE_PRIVATE);
         tileClickCount = keyPrefs.getInt("key", 0);
         adsPrefs = getSharedPreferences("ads", Context.MODE_PRIVATE);
-        adsEnabled = adsPrefs.getBoolean("flag", true);
+        adsFlag = adsPrefs.getBoolean("flag", true);
         if (showAds && isNetworkAvailable()) {
             backPressState = 0;
         } else {

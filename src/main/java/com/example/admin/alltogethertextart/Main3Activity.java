@@ -114,7 +114,7 @@ public class Main3Activity extends Activity implements PurchasesUpdatedListener,
      * when this is false. In this class only disableAdsFlag writes it, and every share case in
      * onClick calls that.
      */
-    Boolean adsEnabled;
+    Boolean adsFlag;
     boolean doneWatcherAdded;
     ScrollView scrollView;
     RelativeLayout rootLayout;
@@ -138,7 +138,7 @@ public class Main3Activity extends Activity implements PurchasesUpdatedListener,
         // being shared from onClick to shareText.
         previewText = new TextView(this);
         adsPrefs = getSharedPreferences("ads", MODE_PRIVATE);
-        adsEnabled = adsPrefs.getBoolean("flag", true);
+        adsFlag = adsPrefs.getBoolean("flag", true);
         rateAppPrefs = getSharedPreferences("My Pref", MODE_PRIVATE);
         // The field's current value, 0 on first creation, is the default, so a missing key reads
         // as 0.
@@ -371,14 +371,14 @@ public class Main3Activity extends Activity implements PurchasesUpdatedListener,
             @Override
             public void onGlobalLayout()
             {
-                Rect heightDiff = new Rect();
-                rootLayout.getWindowVisibleDisplayFrame(heightDiff);
+                Rect visibleFrame = new Rect();
+                rootLayout.getWindowVisibleDisplayFrame(visibleFrame);
                 int rootLayoutHeight = rootLayout.getRootView().getHeight();
                 // Worked example: with a root view 2000 px tall, the threshold is 300. A visible
                 // frame ending at 1200 gives 800, so the keyboard counts as open. A frame ending
                 // at 1900 gives 100, so it counts as closed, and small insets below the frame are
                 // ignored.
-                int heightDifference = rootLayoutHeight - heightDiff.bottom;
+                int heightDifference = rootLayoutHeight - visibleFrame.bottom;
                 // The soft keyboard counts as open when it hides more than 15% of the root view
                 if (heightDifference > rootLayoutHeight * 0.15)
                 {
@@ -1934,7 +1934,7 @@ public class Main3Activity extends Activity implements PurchasesUpdatedListener,
         SharedPreferences.Editor adsEditor = adsPrefs.edit();
         adsEditor.putBoolean("flag", false);
         adsEditor.apply();
-        adsEnabled = false;
+        adsFlag = false;
     }
 
     /**
@@ -1946,11 +1946,11 @@ public class Main3Activity extends Activity implements PurchasesUpdatedListener,
     {
         super.onStart();
         adsPrefs = getSharedPreferences("ads", MODE_PRIVATE);
-        adsEnabled = adsPrefs.getBoolean("flag", true);
+        adsFlag = adsPrefs.getBoolean("flag", true);
         rateAppPrefs = getSharedPreferences("My Pref", MODE_PRIVATE);
         rateChoice = rateAppPrefs.getInt("key", rateChoice);
         // Ads are loaded only once the ads flag has become false.
-        if (!adsEnabled)
+        if (!adsFlag)
         {
             loadAds();
         }

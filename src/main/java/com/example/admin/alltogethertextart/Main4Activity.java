@@ -14,6 +14,7 @@ import android.database.SQLException;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -46,7 +47,7 @@ import java.util.List;
 
 /**
  * Shows 31 text-art samples loaded from the bundled database, each with copy, share and
- * com.whatsapp buttons. It also hosts three ad banners and the "stop.ads" in-app purchase, whose
+ * WhatsApp buttons. It also hosts three ad banners and the "stop.ads" in-app purchase, whose
  * completion clears "check" in the "payment" prefs.
  */
 public class Main4Activity extends Activity implements View.OnClickListener, PurchasesUpdatedListener {
@@ -70,7 +71,7 @@ public class Main4Activity extends Activity implements View.OnClickListener, Pur
      * Mirrors "flag" in the "ads" prefs and defaults to true. Share buttons write false through
      * disableAdsFlag, and onStart calls loadAds only when it is false.
      */
-    Boolean adsEnabled;
+    Boolean adsFlag;
     /**
      * Read from "key". Only the value 2 makes back show the rate dialog; the dialog itself writes
      * 3 or 0.
@@ -96,15 +97,15 @@ public class Main4Activity extends Activity implements View.OnClickListener, Pur
      */
     String selectedText;
     /**
-     * Replaced wholesale in onCreate by getAllTexts, and indexed from fontOffset for 31 entries.
+     * Replaced wholesale in onCreate by getAllTexts, and indexed from artTextOffset for 31 entries.
      */
-    ArrayList<String> fontNames = new ArrayList<String>();
+    ArrayList<String> artTexts = new ArrayList<String>();
     DatabaseHelper databaseHelper;
     /**
-     * Java's default for this field is 0. The samples show entries fontOffset through fontOffset +
+     * Java's default for this field is 0. The samples show entries artTextOffset through artTextOffset +
      * 30.
      */
-    int fontOffset;
+    int artTextOffset;
     /**
      * Static, so it refers to the client built by the most recent onCreate. Every handler here
      * calls through it rather than through a per-instance field.
@@ -244,14 +245,14 @@ public class Main4Activity extends Activity implements View.OnClickListener, Pur
      * Targets only the com.whatsapp package, so no chooser appears. Both the failed install check
      * and an exception from startActivity end in the same long toast.
      */
-    private void shareWhatsApp(String str) {
+    private void shareWhatsApp(String text) {
         if (isPackageInstalled("com.whatsapp", getPackageManager())) {
-            Intent intent = new Intent("android.intent.action.MAIN");
-            intent.setAction("android.intent.action.SEND");
+            Intent intent = new Intent(Intent.ACTION_MAIN);
+            intent.setAction(Intent.ACTION_SEND);
             intent.setType("text/plain");
             // Calling toString on a String returns the same object; a null argument would throw
             // here.
-            intent.putExtra("android.intent.extra.TEXT", str.toString());
+            intent.putExtra(Intent.EXTRA_TEXT, text.toString());
             intent.setPackage("com.whatsapp");
             try {
                 startActivity(intent);
@@ -365,7 +366,7 @@ public class Main4Activity extends Activity implements View.OnClickListener, Pur
                 selectedText = fontSample32.getText().toString();
                 break;
         }
-        ((ClipboardManager) getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("Main5Activity", selectedText + "\n----------------\nhttps://www.textshare.example\n----------------\n "));
+        ((ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("Main5Activity", selectedText + "\n----------------\nhttps://www.textshare.example\n----------------\n "));
         showCopyDialog();
     }
 
@@ -373,9 +374,9 @@ public class Main4Activity extends Activity implements View.OnClickListener, Pur
      * Returns true whenever getPackageInfo returns normally, and false only on
      * NameNotFoundException; any other exception propagates.
      */
-    private boolean isPackageInstalled(String str, PackageManager packageManager) {
+    private boolean isPackageInstalled(String packageName, PackageManager packageManager) {
         try {
-            packageManager.getPackageInfo(str, 1);
+            packageManager.getPackageInfo(packageName, PackageManager.GET_ACTIVITIES);
             return true;
         } catch (PackageManager.NameNotFoundException unused) {
             return false;
@@ -508,10 +509,10 @@ public class Main4Activity extends Activity implements View.OnClickListener, Pur
                 selectedText = fontSample32.getText().toString();
                 break;
         }
-        Intent intent = new Intent("android.intent.action.SEND");
+        Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("text/plain");
-        intent.putExtra("android.intent.extra.SUBJECT", appName);
-        intent.putExtra("android.intent.extra.TEXT", selectedText + "\n----------------\nhttps://www.textshare.example\n----------------\n ");
+        intent.putExtra(Intent.EXTRA_SUBJECT, appName);
+        intent.putExtra(Intent.EXTRA_TEXT, selectedText + "\n----------------\nhttps://www.textshare.example\n----------------\n ");
         startActivity(intent);
     }
 
@@ -576,7 +577,7 @@ public class Main4Activity extends Activity implements View.OnClickListener, Pur
 
     /**
      * Dispatches by view id. Copy buttons set the index and break out to copySelectedText below.
-     * Share and com.whatsapp buttons return inside their case, so they never copy. Ids the nested
+     * Share and WhatsApp buttons return inside their case, so they never copy. Ids the nested
      * switch does not know also return without copying. Cases appear in resource-name order, so
      * copy10 is listed before copy2.
      */
@@ -832,133 +833,133 @@ public class Main4Activity extends Activity implements View.OnClickListener, Pur
                 this.selectedShareIndex = 9;
                 shareText();
                 return;
-            // Each com.whatsapp button sends fontSample(n + 1) as shown, without the footer that
+            // Each WhatsApp button sends fontSample(n + 1) as shown, without the footer that
             // copy and share add, and leaves selectedText untouched.
             default:
                 switch (view.getId()) {
                     case com.ProDataDoctor.SmileyFaceArt.R.id.whatsapp1:
                         disableAdsFlag();
-                        shareWhatsApp(fontSample2.getText().toString().toString());
+                        shareWhatsApp(fontSample2.getText().toString());
                         return;
                     case com.ProDataDoctor.SmileyFaceArt.R.id.whatsapp10:
                         disableAdsFlag();
-                        shareWhatsApp(fontSample11.getText().toString().toString());
+                        shareWhatsApp(fontSample11.getText().toString());
                         return;
                     case com.ProDataDoctor.SmileyFaceArt.R.id.whatsapp11:
                         disableAdsFlag();
-                        shareWhatsApp(fontSample12.getText().toString().toString());
+                        shareWhatsApp(fontSample12.getText().toString());
                         return;
                     case com.ProDataDoctor.SmileyFaceArt.R.id.whatsapp12:
                         disableAdsFlag();
-                        shareWhatsApp(fontSample13.getText().toString().toString());
+                        shareWhatsApp(fontSample13.getText().toString());
                         return;
                     case com.ProDataDoctor.SmileyFaceArt.R.id.whatsapp13:
                         disableAdsFlag();
-                        shareWhatsApp(fontSample14.getText().toString().toString());
+                        shareWhatsApp(fontSample14.getText().toString());
                         return;
                     case com.ProDataDoctor.SmileyFaceArt.R.id.whatsapp14:
                         disableAdsFlag();
-                        shareWhatsApp(fontSample15.getText().toString().toString());
+                        shareWhatsApp(fontSample15.getText().toString());
                         return;
                     case com.ProDataDoctor.SmileyFaceArt.R.id.whatsapp15:
                         disableAdsFlag();
-                        shareWhatsApp(fontSample16.getText().toString().toString());
+                        shareWhatsApp(fontSample16.getText().toString());
                         return;
                     case com.ProDataDoctor.SmileyFaceArt.R.id.whatsapp16:
                         disableAdsFlag();
-                        shareWhatsApp(fontSample17.getText().toString().toString());
+                        shareWhatsApp(fontSample17.getText().toString());
                         return;
                     case com.ProDataDoctor.SmileyFaceArt.R.id.whatsapp17:
                         disableAdsFlag();
-                        shareWhatsApp(fontSample18.getText().toString().toString());
+                        shareWhatsApp(fontSample18.getText().toString());
                         return;
                     case com.ProDataDoctor.SmileyFaceArt.R.id.whatsapp18:
                         disableAdsFlag();
-                        shareWhatsApp(fontSample19.getText().toString().toString());
+                        shareWhatsApp(fontSample19.getText().toString());
                         return;
                     case com.ProDataDoctor.SmileyFaceArt.R.id.whatsapp19:
                         disableAdsFlag();
-                        shareWhatsApp(fontSample20.getText().toString().toString());
+                        shareWhatsApp(fontSample20.getText().toString());
                         return;
                     case com.ProDataDoctor.SmileyFaceArt.R.id.whatsapp2:
                         disableAdsFlag();
-                        shareWhatsApp(fontSample3.getText().toString().toString());
+                        shareWhatsApp(fontSample3.getText().toString());
                         return;
                     case com.ProDataDoctor.SmileyFaceArt.R.id.whatsapp20:
                         disableAdsFlag();
-                        shareWhatsApp(fontSample21.getText().toString().toString());
+                        shareWhatsApp(fontSample21.getText().toString());
                         return;
                     case com.ProDataDoctor.SmileyFaceArt.R.id.whatsapp21:
                         disableAdsFlag();
-                        shareWhatsApp(fontSample22.getText().toString().toString());
+                        shareWhatsApp(fontSample22.getText().toString());
                         return;
                     case com.ProDataDoctor.SmileyFaceArt.R.id.whatsapp22:
                         disableAdsFlag();
-                        shareWhatsApp(fontSample23.getText().toString().toString());
+                        shareWhatsApp(fontSample23.getText().toString());
                         return;
                     case com.ProDataDoctor.SmileyFaceArt.R.id.whatsapp23:
                         disableAdsFlag();
-                        shareWhatsApp(fontSample24.getText().toString().toString());
+                        shareWhatsApp(fontSample24.getText().toString());
                         return;
                     case com.ProDataDoctor.SmileyFaceArt.R.id.whatsapp24:
                         disableAdsFlag();
-                        shareWhatsApp(fontSample25.getText().toString().toString());
+                        shareWhatsApp(fontSample25.getText().toString());
                         return;
                     case com.ProDataDoctor.SmileyFaceArt.R.id.whatsapp25:
                         disableAdsFlag();
-                        shareWhatsApp(fontSample26.getText().toString().toString());
+                        shareWhatsApp(fontSample26.getText().toString());
                         return;
                     case com.ProDataDoctor.SmileyFaceArt.R.id.whatsapp26:
                         disableAdsFlag();
-                        shareWhatsApp(fontSample27.getText().toString().toString());
+                        shareWhatsApp(fontSample27.getText().toString());
                         return;
                     case com.ProDataDoctor.SmileyFaceArt.R.id.whatsapp27:
                         disableAdsFlag();
-                        shareWhatsApp(fontSample28.getText().toString().toString());
+                        shareWhatsApp(fontSample28.getText().toString());
                         return;
                     case com.ProDataDoctor.SmileyFaceArt.R.id.whatsapp28:
                         disableAdsFlag();
-                        shareWhatsApp(fontSample29.getText().toString().toString());
+                        shareWhatsApp(fontSample29.getText().toString());
                         return;
                     case com.ProDataDoctor.SmileyFaceArt.R.id.whatsapp29:
                         disableAdsFlag();
-                        shareWhatsApp(fontSample30.getText().toString().toString());
+                        shareWhatsApp(fontSample30.getText().toString());
                         return;
                     case com.ProDataDoctor.SmileyFaceArt.R.id.whatsapp3:
                         disableAdsFlag();
-                        shareWhatsApp(fontSample4.getText().toString().toString());
+                        shareWhatsApp(fontSample4.getText().toString());
                         return;
                     case com.ProDataDoctor.SmileyFaceArt.R.id.whatsapp30:
                         disableAdsFlag();
-                        shareWhatsApp(fontSample31.getText().toString().toString());
+                        shareWhatsApp(fontSample31.getText().toString());
                         return;
                     case com.ProDataDoctor.SmileyFaceArt.R.id.whatsapp31:
                         disableAdsFlag();
-                        shareWhatsApp(fontSample32.getText().toString().toString());
+                        shareWhatsApp(fontSample32.getText().toString());
                         return;
                     case com.ProDataDoctor.SmileyFaceArt.R.id.whatsapp4:
                         disableAdsFlag();
-                        shareWhatsApp(fontSample5.getText().toString().toString());
+                        shareWhatsApp(fontSample5.getText().toString());
                         return;
                     case com.ProDataDoctor.SmileyFaceArt.R.id.whatsapp5:
                         disableAdsFlag();
-                        shareWhatsApp(fontSample6.getText().toString().toString());
+                        shareWhatsApp(fontSample6.getText().toString());
                         return;
                     case com.ProDataDoctor.SmileyFaceArt.R.id.whatsapp6:
                         disableAdsFlag();
-                        shareWhatsApp(fontSample7.getText().toString().toString());
+                        shareWhatsApp(fontSample7.getText().toString());
                         return;
                     case com.ProDataDoctor.SmileyFaceArt.R.id.whatsapp7:
                         disableAdsFlag();
-                        shareWhatsApp(fontSample8.getText().toString().toString());
+                        shareWhatsApp(fontSample8.getText().toString());
                         return;
                     case com.ProDataDoctor.SmileyFaceArt.R.id.whatsapp8:
                         disableAdsFlag();
-                        shareWhatsApp(fontSample9.getText().toString().toString());
+                        shareWhatsApp(fontSample9.getText().toString());
                         return;
                     case com.ProDataDoctor.SmileyFaceArt.R.id.whatsapp9:
                         disableAdsFlag();
-                        shareWhatsApp(fontSample10.getText().toString().toString());
+                        shareWhatsApp(fontSample10.getText().toString());
                         return;
                     default:
                         return;
@@ -972,17 +973,17 @@ public class Main4Activity extends Activity implements View.OnClickListener, Pur
      * Reads three prefs files: "ads", "MyPref" and "payment". The rate dialog and onStart use "My
      * Pref" instead, a file whose name differs by a space.
      */
-    protected void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main4);
         appName = getString(com.ProDataDoctor.SmileyFaceArt.R.string.app_name);
         // The query callback started here assigns listeners to adsLayout1-3, stopAdsLayout1-3 and
         // stopAdsImage, which are only looked up further down. Those handlers must not run before
         // those assignments, or they dereference null fields.
         setupBillingClient();
-        adsPrefs = getSharedPreferences("ads", 0);
-        this.adsEnabled = this.adsPrefs.getBoolean("flag", true);
-        myPrefs = getSharedPreferences("MyPref", 0);
+        adsPrefs = getSharedPreferences("ads", Context.MODE_PRIVATE);
+        this.adsFlag = this.adsPrefs.getBoolean("flag", true);
+        myPrefs = getSharedPreferences("MyPref", Context.MODE_PRIVATE);
         ratingState = myPrefs.getInt("key", 0);
         paymentPrefs = getSharedPreferences("payment", 0);
         // "check" defaults to true, so on a fresh install paymentPending is true and loadAds will
@@ -1259,41 +1260,41 @@ public class Main4Activity extends Activity implements View.OnClickListener, Pur
         } catch (SQLException sqlException) {
             throw sqlException;
         }
-        // getAllTexts must return at least fontOffset + 31 entries; otherwise one of the get calls
-        // below throws IndexOutOfBoundsException and onCreate fails. With fontOffset at 0, entries
+        // getAllTexts must return at least artTextOffset + 31 entries; otherwise one of the get calls
+        // below throws IndexOutOfBoundsException and onCreate fails. With artTextOffset at 0, entries
         // 0 to 30 fill fontSample2 to fontSample32.
-        this.fontNames = this.databaseHelper.getAllTexts();
-        this.fontSample2.setText(this.fontNames.get(this.fontOffset));
-        this.fontSample3.setText(this.fontNames.get(this.fontOffset + 1));
-        this.fontSample4.setText(this.fontNames.get(this.fontOffset + 2));
-        this.fontSample5.setText(this.fontNames.get(this.fontOffset + 3));
-        this.fontSample6.setText(this.fontNames.get(this.fontOffset + 4));
-        this.fontSample7.setText(this.fontNames.get(this.fontOffset + 5));
-        this.fontSample8.setText(this.fontNames.get(this.fontOffset + 6));
-        this.fontSample9.setText(this.fontNames.get(this.fontOffset + 7));
-        this.fontSample10.setText(this.fontNames.get(this.fontOffset + 8));
-        this.fontSample11.setText(this.fontNames.get(this.fontOffset + 9));
-        this.fontSample12.setText(this.fontNames.get(this.fontOffset + 10));
-        this.fontSample13.setText(this.fontNames.get(this.fontOffset + 11));
-        this.fontSample14.setText(this.fontNames.get(this.fontOffset + 12));
-        this.fontSample15.setText(this.fontNames.get(this.fontOffset + 13));
-        this.fontSample16.setText(this.fontNames.get(this.fontOffset + 14));
-        this.fontSample17.setText(this.fontNames.get(this.fontOffset + 15));
-        this.fontSample18.setText(this.fontNames.get(this.fontOffset + 16));
-        this.fontSample19.setText(this.fontNames.get(this.fontOffset + 17));
-        this.fontSample20.setText(this.fontNames.get(this.fontOffset + 18));
-        this.fontSample21.setText(this.fontNames.get(this.fontOffset + 19));
-        this.fontSample22.setText(this.fontNames.get(this.fontOffset + 20));
-        this.fontSample23.setText(this.fontNames.get(this.fontOffset + 21));
-        this.fontSample24.setText(this.fontNames.get(this.fontOffset + 22));
-        this.fontSample25.setText(this.fontNames.get(this.fontOffset + 23));
-        this.fontSample26.setText(this.fontNames.get(this.fontOffset + 24));
-        this.fontSample27.setText(this.fontNames.get(this.fontOffset + 25));
-        this.fontSample28.setText(this.fontNames.get(this.fontOffset + 26));
-        this.fontSample29.setText(this.fontNames.get(this.fontOffset + 27));
-        this.fontSample30.setText(this.fontNames.get(this.fontOffset + 28));
-        this.fontSample31.setText(this.fontNames.get(this.fontOffset + 29));
-        this.fontSample32.setText(this.fontNames.get(this.fontOffset + 30));
+        this.artTexts = this.databaseHelper.getAllTexts();
+        this.fontSample2.setText(this.artTexts.get(this.artTextOffset));
+        this.fontSample3.setText(this.artTexts.get(this.artTextOffset + 1));
+        this.fontSample4.setText(this.artTexts.get(this.artTextOffset + 2));
+        this.fontSample5.setText(this.artTexts.get(this.artTextOffset + 3));
+        this.fontSample6.setText(this.artTexts.get(this.artTextOffset + 4));
+        this.fontSample7.setText(this.artTexts.get(this.artTextOffset + 5));
+        this.fontSample8.setText(this.artTexts.get(this.artTextOffset + 6));
+        this.fontSample9.setText(this.artTexts.get(this.artTextOffset + 7));
+        this.fontSample10.setText(this.artTexts.get(this.artTextOffset + 8));
+        this.fontSample11.setText(this.artTexts.get(this.artTextOffset + 9));
+        this.fontSample12.setText(this.artTexts.get(this.artTextOffset + 10));
+        this.fontSample13.setText(this.artTexts.get(this.artTextOffset + 11));
+        this.fontSample14.setText(this.artTexts.get(this.artTextOffset + 12));
+        this.fontSample15.setText(this.artTexts.get(this.artTextOffset + 13));
+        this.fontSample16.setText(this.artTexts.get(this.artTextOffset + 14));
+        this.fontSample17.setText(this.artTexts.get(this.artTextOffset + 15));
+        this.fontSample18.setText(this.artTexts.get(this.artTextOffset + 16));
+        this.fontSample19.setText(this.artTexts.get(this.artTextOffset + 17));
+        this.fontSample20.setText(this.artTexts.get(this.artTextOffset + 18));
+        this.fontSample21.setText(this.artTexts.get(this.artTextOffset + 19));
+        this.fontSample22.setText(this.artTexts.get(this.artTextOffset + 20));
+        this.fontSample23.setText(this.artTexts.get(this.artTextOffset + 21));
+        this.fontSample24.setText(this.artTexts.get(this.artTextOffset + 22));
+        this.fontSample25.setText(this.artTexts.get(this.artTextOffset + 23));
+        this.fontSample26.setText(this.artTexts.get(this.artTextOffset + 24));
+        this.fontSample27.setText(this.artTexts.get(this.artTextOffset + 25));
+        this.fontSample28.setText(this.artTexts.get(this.artTextOffset + 26));
+        this.fontSample29.setText(this.artTexts.get(this.artTextOffset + 27));
+        this.fontSample30.setText(this.artTexts.get(this.artTextOffset + 28));
+        this.fontSample31.setText(this.artTexts.get(this.artTextOffset + 29));
+        this.fontSample32.setText(this.artTexts.get(this.artTextOffset + 30));
     }
 
     /**
@@ -1302,17 +1303,17 @@ public class Main4Activity extends Activity implements View.OnClickListener, Pur
      */
     protected void onStart() {
         super.onStart();
-        this.adsPrefs = getSharedPreferences("ads", 0);
-        this.adsEnabled = this.adsPrefs.getBoolean("flag", true);
+        this.adsPrefs = getSharedPreferences("ads", Context.MODE_PRIVATE);
+        this.adsFlag = this.adsPrefs.getBoolean("flag", true);
         // "My Pref" is the file the rate dialog writes to. If "key" is absent there, the value
         // onCreate read from "MyPref" is kept as the default.
-        this.myPrefs = getSharedPreferences("My Pref", 0);
+        this.myPrefs = getSharedPreferences("My Pref", Context.MODE_PRIVATE);
         this.ratingState = this.myPrefs.getInt("key", this.ratingState);
-        // Ads load here only after "flag" is false, which any share or com.whatsapp button writes
+        // Ads load here only after "flag" is false, which any share or WhatsApp button writes
         // first. Example: on a fresh install "flag" defaults to true, so nothing loads. After one
         // share it is false, and the next onStart calls loadAds, which still requires
         // paymentPending. Every qualifying onStart issues fresh requests and sets fresh listeners.
-        if (!this.adsEnabled) {
+        if (!this.adsFlag) {
             loadAds();
         }
     }
@@ -1324,7 +1325,7 @@ public class Main4Activity extends Activity implements View.OnClickListener, Pur
      */
     public void showCopyDialog() {
         final AlertDialog dialog = new AlertDialog.Builder(this).create();
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.show();
         dialog.setContentView(R.layout.copydailogbox);
         dialog.setCancelable(true);
@@ -1452,10 +1453,10 @@ public class Main4Activity extends Activity implements View.OnClickListener, Pur
             dialog.show();
             dialog.setContentView(com.ProDataDoctor.SmileyFaceArt.R.layout.rate_us);
             dialog.setCancelable(false);
-            LinearLayout linearLayout = (LinearLayout) dialog.findViewById(com.ProDataDoctor.SmileyFaceArt.R.id.awesome);
-            LinearLayout linearLayout2 = (LinearLayout) dialog.findViewById(com.ProDataDoctor.SmileyFaceArt.R.id.notgreat);
-            LinearLayout linearLayout3 = (LinearLayout) dialog.findViewById(com.ProDataDoctor.SmileyFaceArt.R.id.later);
-            linearLayout.setOnClickListener(new View.OnClickListener() {
+            LinearLayout awesome = (LinearLayout) dialog.findViewById(com.ProDataDoctor.SmileyFaceArt.R.id.awesome);
+            LinearLayout notGreat = (LinearLayout) dialog.findViewById(com.ProDataDoctor.SmileyFaceArt.R.id.notgreat);
+            LinearLayout later = (LinearLayout) dialog.findViewById(com.ProDataDoctor.SmileyFaceArt.R.id.later);
+            awesome.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View view) {
                     dialog.dismiss();
                     // finish() only schedules teardown, so the pref write and the store intent
@@ -1463,33 +1464,30 @@ public class Main4Activity extends Activity implements View.OnClickListener, Pur
                     // 2 triggers it.
                     Main4Activity.this.finish();
                     Main4Activity.this.ratingState = 3;
-                    Main4Activity main4View = Main4Activity.this;
-                    main4View.myPrefs = main4View.getSharedPreferences("My Pref", Context.MODE_PRIVATE);
+                    Main4Activity.this.myPrefs = getSharedPreferences("My Pref", Context.MODE_PRIVATE);
                     SharedPreferences.Editor edit = Main4Activity.this.myPrefs.edit();
                     edit.putInt("key", Main4Activity.this.ratingState);
                     edit.apply();
-                    Uri fromString = Uri.parse(Main4Activity.this.playStoreUrl);
-                    Intent intent = new Intent("android.intent.action.VIEW", fromString);
+                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(Main4Activity.this.playStoreUrl));
                     Main4Activity.this.startActivity(intent);
                 }
             });
-            linearLayout2.setOnClickListener(new View.OnClickListener() {
+            notGreat.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View view) {
                     dialog.dismiss();
                     Main4Activity.this.finish();
                     Main4Activity.this.ratingState = 3;
-                    Main4Activity main4Activity = Main4Activity.this;
-                    main4Activity.myPrefs = main4Activity.getSharedPreferences("My Pref", Context.MODE_PRIVATE);
+                    Main4Activity.this.myPrefs = getSharedPreferences("My Pref", Context.MODE_PRIVATE);
                     SharedPreferences.Editor edit = Main4Activity.this.myPrefs.edit();
                     edit.putInt("key", Main4Activity.this.ratingState);
                     edit.apply();
                     // SENDTO with a mailto: URI limits the chooser to mail apps. The subject and
                     // body are prefilled with appName.
-                    Intent intent = new Intent("android.intent.action.SENDTO");
+                    Intent intent = new Intent(Intent.ACTION_SENDTO);
                     intent.setData(Uri.parse("mailto:"));
-                    intent.putExtra("android.intent.extra.EMAIL", new String[]{"support@textart.example"});
-                    intent.putExtra("android.intent.extra.SUBJECT", "I did not like your App : " + Main4Activity.this.appName);
-                    intent.putExtra("android.intent.extra.TEXT", "Hey There! \nI downloaded your App " + Main4Activity.this.appName + " and it doesn’t merit a 5 star rating from me due to following reasons. Please help:");
+                    intent.putExtra(Intent.EXTRA_EMAIL, new String[]{"support@textart.example"});
+                    intent.putExtra(Intent.EXTRA_SUBJECT, "I did not like your App : " + Main4Activity.this.appName);
+                    intent.putExtra(Intent.EXTRA_TEXT, "Hey There! \nI downloaded your App " + Main4Activity.this.appName + " and it doesn’t merit a 5 star rating from me due to following reasons. Please help:");
                     try {
                         Main4Activity.this.startActivity(Intent.createChooser(intent, "Send mail..."));
                     } catch (ActivityNotFoundException unused) {
@@ -1497,14 +1495,13 @@ public class Main4Activity extends Activity implements View.OnClickListener, Pur
                     }
                 }
             });
-            linearLayout3.setOnClickListener(new View.OnClickListener() {
+            later.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View view) {
                     Main4Activity.this.finish();
                     // Writing 0 also keeps the dialog from reappearing on back, because only 2
                     // shows it.
                     Main4Activity.this.ratingState = 0;
-                    Main4Activity main4Activity = Main4Activity.this;
-                    main4Activity.myPrefs = main4Activity.getSharedPreferences("My Pref", Context.MODE_PRIVATE);
+                    Main4Activity.this.myPrefs = getSharedPreferences("My Pref", Context.MODE_PRIVATE);
                     SharedPreferences.Editor edit = Main4Activity.this.myPrefs.edit();
                     edit.putInt("key", Main4Activity.this.ratingState);
                     edit.apply();
@@ -1517,11 +1514,11 @@ public class Main4Activity extends Activity implements View.OnClickListener, Pur
     }
 
     public void shareApp() {
-        Intent intent = new Intent("android.intent.action.SEND");
+        Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("text/plain");
-        intent.addFlags(524288);
-        intent.putExtra("android.intent.extra.SUBJECT", "Smiley Face Art & Emotions Text Fonts Word Arts");
-        intent.putExtra("android.intent.extra.TEXT", "Check out this Smiley Face Art & Emotions Text Fonts Word Arts application and have fun  .Click the link to download now! \n\n https://play.google.com/store/apps/details?id=com.example.smileyfaceart");
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);
+        intent.putExtra(Intent.EXTRA_SUBJECT, "Smiley Face Art & Emotions Text Fonts Word Arts");
+        intent.putExtra(Intent.EXTRA_TEXT, "Check out this Smiley Face Art & Emotions Text Fonts Word Arts application and have fun  .Click the link to download now! \n\n https://play.google.com/store/apps/details?id=com.example.smileyfaceart");
         startActivity(Intent.createChooser(intent, "Share link!"));
     }
 
@@ -1572,6 +1569,6 @@ public class Main4Activity extends Activity implements View.OnClickListener, Pur
         SharedPreferences.Editor edit = this.adsPrefs.edit();
         edit.putBoolean("flag", false);
         edit.apply();
-        this.adsEnabled = false;
+        this.adsFlag = false;
     }
 }

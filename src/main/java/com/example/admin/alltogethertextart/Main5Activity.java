@@ -77,10 +77,10 @@ public class Main5Activity extends Activity implements View.OnClickListener, Pur
     Button shareAppButton;
     ArrayList<String> textList = new ArrayList<>();
     int ratingState;
-    private AdView AdViewMain;
-    private AdView AdViewSecond;
-    private AdView AdViewThird;
-    Boolean showAds;
+    private AdView adViewMain;
+    private AdView adViewSecond;
+    private AdView adViewThird;
+    Boolean adsFlag;
     DatabaseHelper dbHelper;
     public static BillingClient billingClient;
     String storeUrl = "https://play.google.com/store/apps/details?id=com.example.smileyfaceart";
@@ -97,10 +97,10 @@ public class Main5Activity extends Activity implements View.OnClickListener, Pur
 
         setupBillingClient();
 
-        adsPrefs = getSharedPreferences("ads", 0);
-        showAds = adsPrefs.getBoolean("flag", true);
+        adsPrefs = getSharedPreferences("ads", MODE_PRIVATE);
+        adsFlag = adsPrefs.getBoolean("flag", true);
 
-        myPrefs = getSharedPreferences("My Pref", 0);
+        myPrefs = getSharedPreferences("My Pref", MODE_PRIVATE);
         ratingState = myPrefs.getInt("key", ratingState);
 
 
@@ -544,7 +544,7 @@ public class Main5Activity extends Activity implements View.OnClickListener, Pur
         SharedPreferences.Editor editor = adsPrefs.edit();
         editor.putBoolean("flag", false);
         editor.apply();
-        showAds = false;
+        adsFlag = false;
     }
 
 
@@ -1796,13 +1796,13 @@ public class Main5Activity extends Activity implements View.OnClickListener, Pur
     @Override
     protected void onStart() {
         super.onStart();
-        adsPrefs = getSharedPreferences("ads", 0);
-        showAds = adsPrefs.getBoolean("flag", true);
+        adsPrefs = getSharedPreferences("ads", MODE_PRIVATE);
+        adsFlag = adsPrefs.getBoolean("flag", true);
 
-        myPrefs = getSharedPreferences("My Pref", 0);
+        myPrefs = getSharedPreferences("My Pref", MODE_PRIVATE);
         ratingState = myPrefs.getInt("key", ratingState);
 
-        if (!showAds) {
+        if (!adsFlag) {
             loadAds();
         }
     }
@@ -2086,9 +2086,9 @@ public class Main5Activity extends Activity implements View.OnClickListener, Pur
         dialog.setCancelable(true);
         dialog.setTitle("");
 
-        Button copybutton = (Button) dialog.findViewById(R.id.OkButton);
+        Button okButton = (Button) dialog.findViewById(R.id.OkButton);
 
-        copybutton.setOnClickListener(new View.OnClickListener() {
+        okButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 dialog.dismiss();
@@ -2415,7 +2415,7 @@ public class Main5Activity extends Activity implements View.OnClickListener, Pur
             dialog.setTitle("");
 
             Button shareButton = (Button) dialog.findViewById(R.id.OkButton);
-            Button okButton = (Button) dialog.findViewById(R.id.CancelButton);
+            Button cancelButton = (Button) dialog.findViewById(R.id.CancelButton);
 
             shareButton.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -2426,7 +2426,7 @@ public class Main5Activity extends Activity implements View.OnClickListener, Pur
 
             });
 
-            okButton.setOnClickListener(new View.OnClickListener() {
+            cancelButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     dialog.dismiss();
@@ -2627,7 +2627,7 @@ public class Main5Activity extends Activity implements View.OnClickListener, Pur
             dialog.setCancelable(false);
 
             LinearLayout awesome = (LinearLayout) dialog.findViewById(R.id.awesome);
-            LinearLayout notisgreat = (LinearLayout) dialog.findViewById(R.id.notgreat);
+            LinearLayout notGreat = (LinearLayout) dialog.findViewById(R.id.notgreat);
             LinearLayout later = (LinearLayout) dialog.findViewById(R.id.later);
 
             awesome.setOnClickListener(new View.OnClickListener() {
@@ -2636,7 +2636,7 @@ public class Main5Activity extends Activity implements View.OnClickListener, Pur
                     dialog.dismiss();
                     finish();
                     ratingState = 3;
-                    myPrefs = getSharedPreferences("My Pref", 0);
+                    myPrefs = getSharedPreferences("My Pref", MODE_PRIVATE);
                     SharedPreferences.Editor editor = Main5Activity.this.myPrefs.edit();
                     editor.putInt("key", ratingState);
                     editor.apply();
@@ -2646,13 +2646,13 @@ public class Main5Activity extends Activity implements View.OnClickListener, Pur
                 }
             });
 
-            notisgreat.setOnClickListener(new View.OnClickListener() {
+            notGreat.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     dialog.dismiss();
                     finish();
                     ratingState = 3;
-                    myPrefs = getSharedPreferences("My Pref", 0);
+                    myPrefs = getSharedPreferences("My Pref", MODE_PRIVATE);
                     SharedPreferences.Editor editor = Main5Activity.this.myPrefs.edit();
                     editor.putInt("key", ratingState);
                     editor.apply();
@@ -2673,7 +2673,7 @@ public class Main5Activity extends Activity implements View.OnClickListener, Pur
                 public void onClick(View view) {
                     finish();
                     ratingState = 0;
-                    myPrefs = getSharedPreferences("My Pref", 0);
+                    myPrefs = getSharedPreferences("My Pref", MODE_PRIVATE);
                     SharedPreferences.Editor editor = Main5Activity.this.myPrefs.edit();
                     editor.putInt("key", ratingState);
                     editor.apply();
@@ -2702,38 +2702,38 @@ public class Main5Activity extends Activity implements View.OnClickListener, Pur
 
         if (needsPaymentCheck) {
 
-            AdViewMain = (AdView) findViewById(R.id.adView);
-            AdViewMain.setVisibility(View.GONE);
+            adViewMain = (AdView) findViewById(R.id.adView);
+            adViewMain.setVisibility(View.GONE);
             AdRequest adRequest = new AdRequest.Builder().build();
-            AdViewMain.loadAd(adRequest);
-            AdViewMain.setAdListener(new AdListener() {
+            adViewMain.loadAd(adRequest);
+            adViewMain.setAdListener(new AdListener() {
                 @Override
                 public void onAdLoaded() {
                     // Code to be executed when an ad finishes loading.
                     super.onAdLoaded();
-                    AdViewMain.setVisibility(View.VISIBLE);
+                    adViewMain.setVisibility(View.VISIBLE);
                     adsRow1.setVisibility(View.VISIBLE);
                 }
             });
-            AdViewSecond = (AdView) findViewById(R.id.adView8);
-            AdViewSecond.loadAd(adRequest);
-            AdViewSecond.setAdListener(new AdListener() {
+            adViewSecond = (AdView) findViewById(R.id.adView8);
+            adViewSecond.loadAd(adRequest);
+            adViewSecond.setAdListener(new AdListener() {
                 @Override
                 public void onAdLoaded() {
                     // Code to be executed when an ad finishes loading.
                     super.onAdLoaded();
-                    AdViewSecond.setVisibility(View.VISIBLE);
+                    adViewSecond.setVisibility(View.VISIBLE);
                     adsRow2.setVisibility(View.VISIBLE);
                 }
             });
-            AdViewThird = (AdView) findViewById(R.id.adView8a);
-            AdViewThird.loadAd(adRequest);
-            AdViewThird.setAdListener(new AdListener() {
+            adViewThird = (AdView) findViewById(R.id.adView8a);
+            adViewThird.loadAd(adRequest);
+            adViewThird.setAdListener(new AdListener() {
                 @Override
                 public void onAdLoaded() {
                     // Code to be executed when an ad finishes loading.
                     super.onAdLoaded();
-                    AdViewThird.setVisibility(View.VISIBLE);
+                    adViewThird.setVisibility(View.VISIBLE);
                     adsRow3.setVisibility(View.VISIBLE);
                 }
             });

@@ -141,9 +141,9 @@ public class Main6Activity extends Activity implements View.OnClickListener , Pu
         setUpBillingClient();
 
         appName = getString(R.string.app_name);
-        adsPrefs = getSharedPreferences("ads", 0);
+        adsPrefs = getSharedPreferences("ads", MODE_PRIVATE);
         adsFlag = adsPrefs.getBoolean("flag", true);
-        ratingPrefs = getSharedPreferences("My Pref", 0);
+        ratingPrefs = getSharedPreferences("My Pref", MODE_PRIVATE);
         ratingState = ratingPrefs.getInt("key", ratingState);
 
 
@@ -2518,9 +2518,9 @@ public class Main6Activity extends Activity implements View.OnClickListener , Pu
     protected void onStart() {
         super.onStart();
 
-        adsPrefs = getSharedPreferences("ads", 0);
+        adsPrefs = getSharedPreferences("ads", MODE_PRIVATE);
         adsFlag = adsPrefs.getBoolean("flag", true);
-        ratingPrefs = getSharedPreferences("My Pref", 0);
+        ratingPrefs = getSharedPreferences("My Pref", MODE_PRIVATE);
         ratingState = ratingPrefs.getInt("key", ratingState);
         if (!adsFlag) {
             loadAds();
@@ -2564,9 +2564,9 @@ public class Main6Activity extends Activity implements View.OnClickListener , Pu
         dialog.setContentView(R.layout.copydailogbox);
         dialog.setCancelable(true);
         dialog.setTitle("");
-        Button CancelButton = (Button) dialog.findViewById(R.id.OkButton);
+        Button okButton = (Button) dialog.findViewById(R.id.OkButton);
 
-        CancelButton.setOnClickListener(new View.OnClickListener() {
+        okButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
@@ -3281,7 +3281,7 @@ public class Main6Activity extends Activity implements View.OnClickListener , Pu
                     dialog.dismiss();
                     finish();
                     ratingState = 3;
-                    ratingPrefs = getSharedPreferences("My Pref", 0);
+                    ratingPrefs = getSharedPreferences("My Pref", MODE_PRIVATE);
                     SharedPreferences.Editor editor = ratingPrefs.edit();
                     editor.putInt("key", ratingState);
                     editor.apply();
@@ -3297,7 +3297,7 @@ public class Main6Activity extends Activity implements View.OnClickListener , Pu
                     dialog.dismiss();
                     finish();
                     ratingState = 3;
-                    ratingPrefs = getSharedPreferences("My Pref", 0);
+                    ratingPrefs = getSharedPreferences("My Pref", MODE_PRIVATE);
                     SharedPreferences.Editor editor = ratingPrefs.edit();
                     editor.putInt("key", ratingState);
                     editor.apply();
@@ -3320,7 +3320,7 @@ public class Main6Activity extends Activity implements View.OnClickListener , Pu
                 public void onClick(View v) {
                     finish();
                     ratingState = 0;
-                    ratingPrefs = getSharedPreferences("My Pref", 0);
+                    ratingPrefs = getSharedPreferences("My Pref", MODE_PRIVATE);
                     SharedPreferences.Editor editor = ratingPrefs.edit();
                     editor.putInt("key", ratingState);
                     editor.apply();

@@ -4,9 +4,11 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.ClipData;
 import android.content.ClipboardManager;
+import android.content.Context;
 import android.database.SQLException;
 import android.os.Bundle;
 import android.view.View;
+import android.view.Window;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.Button;
@@ -28,26 +30,26 @@ public class MainActivity extends Activity {
     ArrayList<String> texts = new ArrayList<String>();
     DatabaseHelper databaseHelper;
 
-    protected void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        this.databaseHelper = new DatabaseHelper(this);
+        databaseHelper = new DatabaseHelper(this);
         try {
-            this.databaseHelper.createDatabase();
+            databaseHelper.createDatabase();
         } catch (IOException unused) {
             throw new Error("Unable To create database");
         }
         try {
-            this.databaseHelper.openDatabase();
+            databaseHelper.openDatabase();
         } catch (SQLException sqlException) {
             throw sqlException;
         }
-        this.texts = this.databaseHelper.getAllTexts();
-        this.textList = (ListView) findViewById(R.id.textList);
-        this.textList.setAdapter(new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, this.texts));
-        this.textList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+        texts = databaseHelper.getAllTexts();
+        textList = (ListView) findViewById(R.id.textList);
+        textList.setAdapter(new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, texts));
+        textList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
-                ((ClipboardManager) getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("MainActivity", MainActivity.this.texts.get(position)));
+                ((ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("MainActivity", texts.get(position)));
                 showCopyDialog();
             }
         });
@@ -55,7 +57,7 @@ public class MainActivity extends Activity {
 
     public void showCopyDialog() {
         final AlertDialog dialog = new AlertDialog.Builder(this).create();
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.show();
         dialog.setContentView(R.layout.copydailogbox);
         dialog.setCancelable(true);
