@@ -865,7 +865,7 @@ public class Main5Activity extends Activity implements View.OnClickListener, Pur
                 break;
 
             case R.id.share1:
-                if (Build.VERSION.SDK_INT <= 29 && (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
+                if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q && (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
                     ActivityCompat.requestPermissions(this, storagePermissions, 2);
                     shareIndex = 1;
                 } else {
@@ -875,7 +875,7 @@ public class Main5Activity extends Activity implements View.OnClickListener, Pur
                 }
                 break;
             case R.id.share2:
-                if (Build.VERSION.SDK_INT <= 29 && (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
+                if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q && (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
                     ActivityCompat.requestPermissions(this, storagePermissions, 2);
                     shareIndex = 2;
                 } else {
@@ -885,7 +885,7 @@ public class Main5Activity extends Activity implements View.OnClickListener, Pur
                 }
                 break;
             case R.id.share3:
-                if (Build.VERSION.SDK_INT <= 29 && (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
+                if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q && (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
                     ActivityCompat.requestPermissions(this, storagePermissions, 2);
                     shareIndex = 3;
                 } else {
@@ -895,7 +895,7 @@ public class Main5Activity extends Activity implements View.OnClickListener, Pur
                 }
                 break;
             case R.id.share4:
-                if (Build.VERSION.SDK_INT <= 29 && (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
+                if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q && (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
                     ActivityCompat.requestPermissions(this, storagePermissions, 2);
                     shareIndex = 4;
                 } else {
@@ -905,7 +905,7 @@ public class Main5Activity extends Activity implements View.OnClickListener, Pur
                 }
                 break;
             case R.id.share5:
-                if (Build.VERSION.SDK_INT <= 29 && (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
+                if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q && (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
                     ActivityCompat.requestPermissions(this, storagePermissions, 2);
                     shareIndex = 5;
                 } else {
@@ -915,7 +915,7 @@ public class Main5Activity extends Activity implements View.OnClickListener, Pur
                 }
                 break;
             case R.id.share6:
-                if (Build.VERSION.SDK_INT <= 29 && (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
+                if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q && (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
                     ActivityCompat.requestPermissions(this, storagePermissions, 2);
                     shareIndex = 6;
                 } else {
@@ -925,7 +925,7 @@ public class Main5Activity extends Activity implements View.OnClickListener, Pur
                 }
                 break;
             case R.id.share7:
-                if (Build.VERSION.SDK_INT <= 29 && (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
+                if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q && (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
                     ActivityCompat.requestPermissions(this, storagePermissions, 2);
                     shareIndex = 7;
                 } else {
@@ -935,7 +935,7 @@ public class Main5Activity extends Activity implements View.OnClickListener, Pur
                 }
                 break;
             case R.id.share8:
-                if (Build.VERSION.SDK_INT <= 29 && (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
+                if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q && (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
                     ActivityCompat.requestPermissions(this, storagePermissions, 2);
                     shareIndex = 8;
                 } else {
@@ -945,7 +945,7 @@ public class Main5Activity extends Activity implements View.OnClickListener, Pur
                 }
                 break;
             case R.id.share9:
-                if (Build.VERSION.SDK_INT <= 29 && (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
+                if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q && (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
                     ActivityCompat.requestPermissions(this, storagePermissions, 2);
                     shareIndex = 9;
                 } else {
@@ -955,7 +955,7 @@ public class Main5Activity extends Activity implements View.OnClickListener, Pur
                 }
                 break;
             case R.id.share10:
-                if (Build.VERSION.SDK_INT <= 29 && (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
+                if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q && (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
                     ActivityCompat.requestPermissions(this, storagePermissions, 2);
                     shareIndex = 10;
                 } else {
@@ -965,7 +965,7 @@ public class Main5Activity extends Activity implements View.OnClickListener, Pur
                 }
                 break;
             case R.id.share11:
-                if (Build.VERSION.SDK_INT <= 29 && (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
+                if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q && (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
                     ActivityCompat.requestPermissions(this, storagePermissions, 2);
                     shareIndex = 11;
                 } else {
@@ -975,7 +975,7 @@ public class Main5Activity extends Activity implements View.OnClickListener, Pur
                 }
                 break;
             case R.id.share12:
-                if (Build.VERSION.SDK_INT <= 29 && (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
+                if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q && (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
                     ActivityCompat.requestPermissions(this, storagePermissions, 2);
                     shareIndex = 12;
                 } else {
@@ -985,7 +985,7 @@ public class Main5Activity extends Activity implements View.OnClickListener, Pur
                 }
                 break;
             case R.id.share13:
-                if (Build.VERSION.SDK_INT <= 29 && (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
+                if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q && (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
                     ActivityCompat.requestPermissions(this, storagePermissions, 2);
                     shareIndex = 13;
                 } else {
@@ -995,7 +995,7 @@ public class Main5Activity extends Activity implements View.OnClickListener, Pur
                 }
                 break;
             case R.id.share14:
-                if (Build.VERSION.SDK_INT <= 29 && (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
+                if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q && (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
                     ActivityCompat.requestPermissions(this, storagePermissions, 2);
                     shareIndex = 14;
                 } else {
@@ -1005,7 +1005,7 @@ public class Main5Activity extends Activity implements View.OnClickListener, Pur
                 }
                 break;
             case R.id.share15:
-                if (Build.VERSION.SDK_INT <= 29 && (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
+                if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q && (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
                     ActivityCompat.requestPermissions(this, storagePermissions, 2);
                     shareIndex = 15;
                 } else {
@@ -1015,7 +1015,7 @@ public class Main5Activity extends Activity implements View.OnClickListener, Pur
                 }
                 break;
             case R.id.share16:
-                if (Build.VERSION.SDK_INT <= 29 && (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
+                if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q && (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
                     ActivityCompat.requestPermissions(this, storagePermissions, 2);
                     shareIndex = 16;
                 } else {
@@ -1025,7 +1025,7 @@ public class Main5Activity extends Activity implements View.OnClickListener, Pur
                 }
                 break;
             case R.id.share17:
-                if (Build.VERSION.SDK_INT <= 29 && (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
+                if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q && (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
                     ActivityCompat.requestPermissions(this, storagePermissions, 2);
                     shareIndex = 17;
                 } else {
@@ -1035,7 +1035,7 @@ public class Main5Activity extends Activity implements View.OnClickListener, Pur
                 }
                 break;
             case R.id.share18:
-                if (Build.VERSION.SDK_INT <= 29 && (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
+                if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q && (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
                     ActivityCompat.requestPermissions(this, storagePermissions, 2);
                     shareIndex = 18;
                 } else {
@@ -1045,7 +1045,7 @@ public class Main5Activity extends Activity implements View.OnClickListener, Pur
                 }
                 break;
             case R.id.share19:
-                if (Build.VERSION.SDK_INT <= 29 && (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
+                if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q && (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
                     ActivityCompat.requestPermissions(this, storagePermissions, 2);
                     shareIndex = 19;
                 } else {
@@ -1055,7 +1055,7 @@ public class Main5Activity extends Activity implements View.OnClickListener, Pur
                 }
                 break;
             case R.id.share20:
-                if (Build.VERSION.SDK_INT <= 29 && (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
+                if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q && (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
                     ActivityCompat.requestPermissions(this, storagePermissions, 2);
                     shareIndex = 20;
                 } else {
@@ -1065,7 +1065,7 @@ public class Main5Activity extends Activity implements View.OnClickListener, Pur
                 }
                 break;
             case R.id.share21:
-                if (Build.VERSION.SDK_INT <= 29 && (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
+                if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q && (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
                     ActivityCompat.requestPermissions(this, storagePermissions, 2);
                     shareIndex = 21;
                 } else {
@@ -1075,7 +1075,7 @@ public class Main5Activity extends Activity implements View.OnClickListener, Pur
                 }
                 break;
             case R.id.share22:
-                if (Build.VERSION.SDK_INT <= 29 && (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
+                if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q && (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
                     ActivityCompat.requestPermissions(this, storagePermissions, 2);
                     shareIndex = 22;
                 } else {
@@ -1085,7 +1085,7 @@ public class Main5Activity extends Activity implements View.OnClickListener, Pur
                 }
                 break;
             case R.id.share23:
-                if (Build.VERSION.SDK_INT <= 29 && (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
+                if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q && (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
                     ActivityCompat.requestPermissions(this, storagePermissions, 2);
                     shareIndex = 23;
                 } else {
@@ -1095,7 +1095,7 @@ public class Main5Activity extends Activity implements View.OnClickListener, Pur
                 }
                 break;
             case R.id.share24:
-                if (Build.VERSION.SDK_INT <= 29 && (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
+                if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q && (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
                     ActivityCompat.requestPermissions(this, storagePermissions, 2);
                     shareIndex = 24;
                 } else {
@@ -1105,7 +1105,7 @@ public class Main5Activity extends Activity implements View.OnClickListener, Pur
                 }
                 break;
             case R.id.share25:
-                if (Build.VERSION.SDK_INT <= 29 && (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
+                if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q && (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
                     ActivityCompat.requestPermissions(this, storagePermissions, 2);
                     shareIndex = 25;
                 } else {
@@ -1115,7 +1115,7 @@ public class Main5Activity extends Activity implements View.OnClickListener, Pur
                 }
                 break;
             case R.id.share26:
-                if (Build.VERSION.SDK_INT <= 29 && (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
+                if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q && (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
                     ActivityCompat.requestPermissions(this, storagePermissions, 2);
                     shareIndex = 26;
                 } else {
@@ -1125,7 +1125,7 @@ public class Main5Activity extends Activity implements View.OnClickListener, Pur
                 }
                 break;
             case R.id.share27:
-                if (Build.VERSION.SDK_INT <= 29 && (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
+                if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q && (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
                     ActivityCompat.requestPermissions(this, storagePermissions, 2);
                     shareIndex = 27;
                 } else {
@@ -1135,7 +1135,7 @@ public class Main5Activity extends Activity implements View.OnClickListener, Pur
                 }
                 break;
             case R.id.share28:
-                if (Build.VERSION.SDK_INT <= 29 && (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
+                if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q && (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
                     ActivityCompat.requestPermissions(this, storagePermissions, 2);
                     shareIndex = 28;
                 } else {
@@ -1145,7 +1145,7 @@ public class Main5Activity extends Activity implements View.OnClickListener, Pur
                 }
                 break;
             case R.id.share29:
-                if (Build.VERSION.SDK_INT <= 29 && (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
+                if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q && (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
                     ActivityCompat.requestPermissions(this, storagePermissions, 2);
                     shareIndex = 29;
                 } else {
@@ -1156,7 +1156,7 @@ public class Main5Activity extends Activity implements View.OnClickListener, Pur
                 break;
 
             case R.id.share30:
-                if (Build.VERSION.SDK_INT <= 29 && (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
+                if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q && (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
                     ActivityCompat.requestPermissions(this, storagePermissions, 2);
                     shareIndex = 30;
                 } else {
@@ -1167,7 +1167,7 @@ public class Main5Activity extends Activity implements View.OnClickListener, Pur
                 break;
 
             case R.id.share31:
-                if (Build.VERSION.SDK_INT <= 29 && (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
+                if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q && (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
                     ActivityCompat.requestPermissions(this, storagePermissions, 2);
                     shareIndex = 31;
                 } else {
@@ -1178,7 +1178,7 @@ public class Main5Activity extends Activity implements View.OnClickListener, Pur
                 break;
 
             case R.id.share32:
-                if (Build.VERSION.SDK_INT <= 29 && (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
+                if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q && (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
                     ActivityCompat.requestPermissions(this, storagePermissions, 2);
                     shareIndex = 32;
                 } else {
@@ -1189,7 +1189,7 @@ public class Main5Activity extends Activity implements View.OnClickListener, Pur
                 break;
 
             case R.id.share33:
-                if (Build.VERSION.SDK_INT <= 29 && (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
+                if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q && (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
                     ActivityCompat.requestPermissions(this, storagePermissions, 2);
                     shareIndex = 33;
                 } else {
@@ -1200,7 +1200,7 @@ public class Main5Activity extends Activity implements View.OnClickListener, Pur
                 break;
 
             case R.id.share34:
-                if (Build.VERSION.SDK_INT <= 29 && (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
+                if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q && (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
                     ActivityCompat.requestPermissions(this, storagePermissions, 2);
                     shareIndex = 34;
                 } else {
@@ -1211,7 +1211,7 @@ public class Main5Activity extends Activity implements View.OnClickListener, Pur
                 break;
 
             case R.id.share35:
-                if (Build.VERSION.SDK_INT <= 29 && (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
+                if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q && (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
                     ActivityCompat.requestPermissions(this, storagePermissions, 2);
                     shareIndex = 35;
                 } else {
@@ -1222,7 +1222,7 @@ public class Main5Activity extends Activity implements View.OnClickListener, Pur
                 break;
 
             case R.id.share36:
-                if (Build.VERSION.SDK_INT <= 29 && (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
+                if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q && (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
                     ActivityCompat.requestPermissions(this, storagePermissions, 2);
                     shareIndex = 36;
                 } else {
@@ -1233,7 +1233,7 @@ public class Main5Activity extends Activity implements View.OnClickListener, Pur
                 break;
 
             case R.id.share37:
-                if (Build.VERSION.SDK_INT <= 29 && (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
+                if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q && (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
                     ActivityCompat.requestPermissions(this, storagePermissions, 2);
                     shareIndex = 37;
                 } else {
@@ -1244,7 +1244,7 @@ public class Main5Activity extends Activity implements View.OnClickListener, Pur
                 break;
 
             case R.id.share38:
-                if (Build.VERSION.SDK_INT <= 29 && (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
+                if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q && (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
                     ActivityCompat.requestPermissions(this, storagePermissions, 2);
                     shareIndex = 38;
                 } else {
@@ -1255,7 +1255,7 @@ public class Main5Activity extends Activity implements View.OnClickListener, Pur
                 break;
 
             case R.id.share39:
-                if (Build.VERSION.SDK_INT <= 29 && (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
+                if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q && (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
                     ActivityCompat.requestPermissions(this, storagePermissions, 2);
                     shareIndex = 39;
                 } else {
@@ -1266,7 +1266,7 @@ public class Main5Activity extends Activity implements View.OnClickListener, Pur
                 break;
 
             case R.id.share40:
-                if (Build.VERSION.SDK_INT <= 29 && (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
+                if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q && (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
                     ActivityCompat.requestPermissions(this, storagePermissions, 2);
                     shareIndex = 40;
                 } else {
@@ -1277,7 +1277,7 @@ public class Main5Activity extends Activity implements View.OnClickListener, Pur
                 break;
 
             case R.id.download1:
-                if (Build.VERSION.SDK_INT <= 29 && (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
+                if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q && (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
                     ActivityCompat.requestPermissions(this, storagePermissions, 1);
                     downloadIndex = 0;
                     shareIndex = 1;
@@ -1289,7 +1289,7 @@ public class Main5Activity extends Activity implements View.OnClickListener, Pur
                 }
                 break;
             case R.id.download2:
-                if (Build.VERSION.SDK_INT <= 29 && (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
+                if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q && (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
                     ActivityCompat.requestPermissions(this, storagePermissions, 1);
                     downloadIndex = 1;
                     shareIndex = 2;
@@ -1301,7 +1301,7 @@ public class Main5Activity extends Activity implements View.OnClickListener, Pur
                 }
                 break;
             case R.id.download3:
-                if (Build.VERSION.SDK_INT <= 29 && (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
+                if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q && (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
                     ActivityCompat.requestPermissions(this, storagePermissions, 1);
                     downloadIndex = 2;
                     shareIndex = 3;
@@ -1313,7 +1313,7 @@ public class Main5Activity extends Activity implements View.OnClickListener, Pur
                 }
                 break;
             case R.id.download4:
-                if (Build.VERSION.SDK_INT <= 29 && (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
+                if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q && (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
                     ActivityCompat.requestPermissions(this, storagePermissions, 1);
                     downloadIndex = 3;
                     shareIndex = 4;
@@ -1325,7 +1325,7 @@ public class Main5Activity extends Activity implements View.OnClickListener, Pur
                 }
                 break;
             case R.id.download5:
-                if (Build.VERSION.SDK_INT <= 29 && (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
+                if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q && (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
                     ActivityCompat.requestPermissions(this, storagePermissions, 1);
                     downloadIndex = 4;
                     shareIndex = 5;
@@ -1337,7 +1337,7 @@ public class Main5Activity extends Activity implements View.OnClickListener, Pur
                 }
                 break;
             case R.id.download6:
-                if (Build.VERSION.SDK_INT <= 29 && (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
+                if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q && (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
                     ActivityCompat.requestPermissions(this, storagePermissions, 1);
                     downloadIndex = 5;
                     shareIndex = 6;
@@ -1349,7 +1349,7 @@ public class Main5Activity extends Activity implements View.OnClickListener, Pur
                 }
                 break;
             case R.id.download7:
-                if (Build.VERSION.SDK_INT <= 29 && (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
+                if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q && (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
                     ActivityCompat.requestPermissions(this, storagePermissions, 1);
                     downloadIndex = 6;
                     shareIndex = 7;
@@ -1361,7 +1361,7 @@ public class Main5Activity extends Activity implements View.OnClickListener, Pur
                 }
                 break;
             case R.id.download8:
-                if (Build.VERSION.SDK_INT <= 29 && (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
+                if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q && (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
                     ActivityCompat.requestPermissions(this, storagePermissions, 1);
                     downloadIndex = 7;
                     shareIndex = 8;
@@ -1373,7 +1373,7 @@ public class Main5Activity extends Activity implements View.OnClickListener, Pur
                 }
                 break;
             case R.id.download9:
-                if (Build.VERSION.SDK_INT <= 29 && (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
+                if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q && (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
                     ActivityCompat.requestPermissions(this, storagePermissions, 1);
                     downloadIndex = 8;
                     shareIndex = 9;
@@ -1385,7 +1385,7 @@ public class Main5Activity extends Activity implements View.OnClickListener, Pur
                 }
                 break;
             case R.id.download10:
-                if (Build.VERSION.SDK_INT <= 29 && (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
+                if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q && (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
                     ActivityCompat.requestPermissions(this, storagePermissions, 1);
                     downloadIndex = 9;
                     shareIndex = 10;
@@ -1397,7 +1397,7 @@ public class Main5Activity extends Activity implements View.OnClickListener, Pur
                 }
                 break;
             case R.id.download11:
-                if (Build.VERSION.SDK_INT <= 29 && (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
+                if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q && (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
                     ActivityCompat.requestPermissions(this, storagePermissions, 1);
                     downloadIndex = 10;
                     shareIndex = 11;
@@ -1409,7 +1409,7 @@ public class Main5Activity extends Activity implements View.OnClickListener, Pur
                 }
                 break;
             case R.id.download12:
-                if (Build.VERSION.SDK_INT <= 29 && (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
+                if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q && (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
                     ActivityCompat.requestPermissions(this, storagePermissions, 1);
                     downloadIndex = 11;
                     shareIndex = 12;
@@ -1421,7 +1421,7 @@ public class Main5Activity extends Activity implements View.OnClickListener, Pur
                 }
                 break;
             case R.id.download13:
-                if (Build.VERSION.SDK_INT <= 29 && (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
+                if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q && (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
                     ActivityCompat.requestPermissions(this, storagePermissions, 1);
                     downloadIndex = 12;
                     shareIndex = 13;
@@ -1433,7 +1433,7 @@ public class Main5Activity extends Activity implements View.OnClickListener, Pur
                 }
                 break;
             case R.id.download14:
-                if (Build.VERSION.SDK_INT <= 29 && (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
+                if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q && (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
                     ActivityCompat.requestPermissions(this, storagePermissions, 1);
                     downloadIndex = 13;
                     shareIndex = 14;
@@ -1445,7 +1445,7 @@ public class Main5Activity extends Activity implements View.OnClickListener, Pur
                 }
                 break;
             case R.id.download15:
-                if (Build.VERSION.SDK_INT <= 29 && (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
+                if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q && (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
                     ActivityCompat.requestPermissions(this, storagePermissions, 1);
                     downloadIndex = 14;
                     shareIndex = 15;
@@ -1457,7 +1457,7 @@ public class Main5Activity extends Activity implements View.OnClickListener, Pur
                 }
                 break;
             case R.id.download16:
-                if (Build.VERSION.SDK_INT <= 29 && (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
+                if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q && (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
                     ActivityCompat.requestPermissions(this, storagePermissions, 1);
                     downloadIndex = 15;
                     shareIndex = 16;
@@ -1469,7 +1469,7 @@ public class Main5Activity extends Activity implements View.OnClickListener, Pur
                 }
                 break;
             case R.id.download17:
-                if (Build.VERSION.SDK_INT <= 29 && (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
+                if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q && (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
                     ActivityCompat.requestPermissions(this, storagePermissions, 1);
                     downloadIndex = 16;
                     shareIndex = 17;
@@ -1481,7 +1481,7 @@ public class Main5Activity extends Activity implements View.OnClickListener, Pur
                 }
                 break;
             case R.id.download18:
-                if (Build.VERSION.SDK_INT <= 29 && (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
+                if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q && (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
                     ActivityCompat.requestPermissions(this, storagePermissions, 1);
                     downloadIndex = 17;
                     shareIndex = 18;
@@ -1493,7 +1493,7 @@ public class Main5Activity extends Activity implements View.OnClickListener, Pur
                 }
                 break;
             case R.id.download19:
-                if (Build.VERSION.SDK_INT <= 29 && (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
+                if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q && (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
                     ActivityCompat.requestPermissions(this, storagePermissions, 1);
                     downloadIndex = 18;
                     shareIndex = 19;
@@ -1505,7 +1505,7 @@ public class Main5Activity extends Activity implements View.OnClickListener, Pur
                 }
                 break;
             case R.id.download20:
-                if (Build.VERSION.SDK_INT <= 29 && (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
+                if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q && (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
                     ActivityCompat.requestPermissions(this, storagePermissions, 1);
                     downloadIndex = 19;
                     shareIndex = 20;
@@ -1517,7 +1517,7 @@ public class Main5Activity extends Activity implements View.OnClickListener, Pur
                 }
                 break;
             case R.id.download21:
-                if (Build.VERSION.SDK_INT <= 29 && (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
+                if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q && (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
                     ActivityCompat.requestPermissions(this, storagePermissions, 1);
                     downloadIndex = 20;
                     shareIndex = 21;
@@ -1529,7 +1529,7 @@ public class Main5Activity extends Activity implements View.OnClickListener, Pur
                 }
                 break;
             case R.id.download22:
-                if (Build.VERSION.SDK_INT <= 29 && (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
+                if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q && (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
                     ActivityCompat.requestPermissions(this, storagePermissions, 1);
                     downloadIndex = 21;
                     shareIndex = 22;
@@ -1541,7 +1541,7 @@ public class Main5Activity extends Activity implements View.OnClickListener, Pur
                 }
                 break;
             case R.id.download23:
-                if (Build.VERSION.SDK_INT <= 29 && (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
+                if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q && (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
                     ActivityCompat.requestPermissions(this, storagePermissions, 1);
                     downloadIndex = 22;
                     shareIndex = 23;
@@ -1553,7 +1553,7 @@ public class Main5Activity extends Activity implements View.OnClickListener, Pur
                 }
                 break;
             case R.id.download24:
-                if (Build.VERSION.SDK_INT <= 29 && (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
+                if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q && (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
                     ActivityCompat.requestPermissions(this, storagePermissions, 1);
                     downloadIndex = 23;
                     shareIndex = 24;
@@ -1565,7 +1565,7 @@ public class Main5Activity extends Activity implements View.OnClickListener, Pur
                 }
                 break;
             case R.id.download25:
-                if (Build.VERSION.SDK_INT <= 29 && (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
+                if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q && (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
                     ActivityCompat.requestPermissions(this, storagePermissions, 1);
                     downloadIndex = 24;
                     shareIndex = 25;
@@ -1577,7 +1577,7 @@ public class Main5Activity extends Activity implements View.OnClickListener, Pur
                 }
                 break;
             case R.id.download26:
-                if (Build.VERSION.SDK_INT <= 29 && (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
+                if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q && (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
                     ActivityCompat.requestPermissions(this, storagePermissions, 1);
                     downloadIndex = 25;
                     shareIndex = 26;
@@ -1589,7 +1589,7 @@ public class Main5Activity extends Activity implements View.OnClickListener, Pur
                 }
                 break;
             case R.id.download27:
-                if (Build.VERSION.SDK_INT <= 29 && (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
+                if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q && (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
                     ActivityCompat.requestPermissions(this, storagePermissions, 1);
                     downloadIndex = 26;
                     shareIndex = 27;
@@ -1601,7 +1601,7 @@ public class Main5Activity extends Activity implements View.OnClickListener, Pur
                 }
                 break;
             case R.id.download28:
-                if (Build.VERSION.SDK_INT <= 29 && (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
+                if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q && (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
                     ActivityCompat.requestPermissions(this, storagePermissions, 1);
                     downloadIndex = 27;
                     shareIndex = 28;
@@ -1613,7 +1613,7 @@ public class Main5Activity extends Activity implements View.OnClickListener, Pur
                 }
                 break;
             case R.id.download29:
-                if (Build.VERSION.SDK_INT <= 29 && (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
+                if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q && (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
                     ActivityCompat.requestPermissions(this, storagePermissions, 1);
                     downloadIndex = 28;
                     shareIndex = 29;
@@ -1626,7 +1626,7 @@ public class Main5Activity extends Activity implements View.OnClickListener, Pur
                 break;
 
             case R.id.download30:
-                if (Build.VERSION.SDK_INT <= 29 && (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
+                if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q && (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
                     ActivityCompat.requestPermissions(this, storagePermissions, 1);
                     downloadIndex = 29;
                     shareIndex = 30;
@@ -1638,7 +1638,7 @@ public class Main5Activity extends Activity implements View.OnClickListener, Pur
                 }
                 break;
             case R.id.download31:
-                if (Build.VERSION.SDK_INT <= 29 && (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
+                if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q && (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
                     ActivityCompat.requestPermissions(this, storagePermissions, 1);
                     downloadIndex = 30;
                     shareIndex = 31;
@@ -1650,7 +1650,7 @@ public class Main5Activity extends Activity implements View.OnClickListener, Pur
                 }
                 break;
             case R.id.download32:
-                if (Build.VERSION.SDK_INT <= 29 && (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
+                if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q && (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
                     ActivityCompat.requestPermissions(this, storagePermissions, 1);
                     downloadIndex = 31;
                     shareIndex = 32;
@@ -1662,7 +1662,7 @@ public class Main5Activity extends Activity implements View.OnClickListener, Pur
                 }
                 break;
             case R.id.download33:
-                if (Build.VERSION.SDK_INT <= 29 && (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
+                if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q && (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
                     ActivityCompat.requestPermissions(this, storagePermissions, 1);
                     downloadIndex = 32;
                     shareIndex = 33;
@@ -1674,7 +1674,7 @@ public class Main5Activity extends Activity implements View.OnClickListener, Pur
                 }
                 break;
             case R.id.download34:
-                if (Build.VERSION.SDK_INT <= 29 && (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
+                if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q && (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
                     ActivityCompat.requestPermissions(this, storagePermissions, 1);
                     downloadIndex = 33;
                     shareIndex = 34;
@@ -1686,7 +1686,7 @@ public class Main5Activity extends Activity implements View.OnClickListener, Pur
                 }
                 break;
             case R.id.download35:
-                if (Build.VERSION.SDK_INT <= 29 && (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
+                if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q && (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
                     ActivityCompat.requestPermissions(this, storagePermissions, 1);
                     downloadIndex = 34;
                     shareIndex = 35;
@@ -1698,7 +1698,7 @@ public class Main5Activity extends Activity implements View.OnClickListener, Pur
                 }
                 break;
             case R.id.download36:
-                if (Build.VERSION.SDK_INT <= 29 && (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
+                if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q && (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
                     ActivityCompat.requestPermissions(this, storagePermissions, 1);
                     downloadIndex = 35;
                     shareIndex = 36;
@@ -1710,7 +1710,7 @@ public class Main5Activity extends Activity implements View.OnClickListener, Pur
                 }
                 break;
             case R.id.download37:
-                if (Build.VERSION.SDK_INT <= 29 && (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
+                if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q && (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
                     ActivityCompat.requestPermissions(this, storagePermissions, 1);
                     downloadIndex = 36;
                     shareIndex = 37;
@@ -1722,7 +1722,7 @@ public class Main5Activity extends Activity implements View.OnClickListener, Pur
                 }
                 break;
             case R.id.download38:
-                if (Build.VERSION.SDK_INT <= 29 && (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
+                if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q && (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
                     ActivityCompat.requestPermissions(this, storagePermissions, 1);
                     downloadIndex = 37;
                     shareIndex = 38;
@@ -1734,7 +1734,7 @@ public class Main5Activity extends Activity implements View.OnClickListener, Pur
                 }
                 break;
             case R.id.download39:
-                if (Build.VERSION.SDK_INT <= 29 && (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
+                if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q && (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
                     ActivityCompat.requestPermissions(this, storagePermissions, 1);
                     downloadIndex = 38;
                     shareIndex = 39;
@@ -1746,7 +1746,7 @@ public class Main5Activity extends Activity implements View.OnClickListener, Pur
                 }
                 break;
             case R.id.download40:
-                if (Build.VERSION.SDK_INT <= 29 && (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
+                if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q && (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
                     ActivityCompat.requestPermissions(this, storagePermissions, 1);
                     downloadIndex = 39;
                     shareIndex = 40;
