@@ -194,7 +194,7 @@ public class Main2Activity extends Activity   implements PurchasesUpdatedListene
      * tapped decides which row a later permission callback uses.
      */
     int selectedIndex = 0;
-    SharedPreferences prefs;
+    SharedPreferences adsPrefs;
     Button spareButton;
     SharedPreferences preferences;
     TextView headerView;
@@ -496,7 +496,7 @@ public class Main2Activity extends Activity   implements PurchasesUpdatedListene
      * field is the value current in this run.
      */
     public void disableAdsFlag() {
-        SharedPreferences.Editor eFlag = prefs.edit();
+        SharedPreferences.Editor eFlag = adsPrefs.edit();
         eFlag.putBoolean("flag", false);
         eFlag.apply();
         adsFlag = false;
@@ -698,8 +698,8 @@ public class Main2Activity extends Activity   implements PurchasesUpdatedListene
 
         // The ads flag is read here and read again in onStart(). onStart() runs after onCreate()
         // and on every return to the screen, so a flag changed elsewhere is picked up there.
-        prefs = getSharedPreferences("ads", MODE_PRIVATE);
-        adsFlag = prefs.getBoolean("flag", true);
+        adsPrefs = getSharedPreferences("ads", MODE_PRIVATE);
+        adsFlag = adsPrefs.getBoolean("flag", true);
         appName = this.getResources().getString(R.string.app_name);
 
         ratingPrefs = getSharedPreferences("My Pref", MODE_PRIVATE);
@@ -4198,8 +4198,8 @@ public class Main2Activity extends Activity   implements PurchasesUpdatedListene
     protected void onStart() {
         super.onStart();
 
-        prefs = getSharedPreferences("ads", MODE_PRIVATE);
-        adsFlag = prefs.getBoolean("flag", true);
+        adsPrefs = getSharedPreferences("ads", MODE_PRIVATE);
+        adsFlag = adsPrefs.getBoolean("flag", true);
 
         ratingPrefs = getSharedPreferences("My Pref", MODE_PRIVATE);
         ratingState = ratingPrefs.getInt("key", ratingState);
